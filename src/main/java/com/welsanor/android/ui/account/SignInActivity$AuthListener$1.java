@@ -1,0 +1,64 @@
+package com.welsanor.android.ui.account;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+import com.android.volley.VolleyError;
+import com.obvitia.androidbase.lib.ui.base.TerminalActivity;
+import com.obvitia.androidbase.lib.utils.app.AppMethods;
+import com.welsanor.android.utils.Methods;
+import com.welsanor.android.utils.user.UserInfo;
+import com.welsanor.android.utils.volley.ApiError;
+import com.welsanor.android.utils.volley.ApiRequestListener;
+
+/**
+ * Result of Weibo sign-in. uid and token are kept for the bind-phone screen if the server asks for
+ * one.
+ */
+class SignInActivity$AuthListener$1 implements ApiRequestListener {
+    final SignInActivity$AuthListener listener;
+    final String uid;
+    final String token;
+
+    SignInActivity$AuthListener$1(SignInActivity$AuthListener listener, String uid, String token) {
+        super();
+        this.listener = listener;
+        this.uid = uid;
+        this.token = token;
+    }
+
+    @Override
+    public void onResponse(Object response) {
+        Methods.dismissDialog(listener.activity, listener.activity.progressDialog);
+        if (response != null) {
+            UserInfo.getInstance().setUser((UserItem) response);
+            listener.activity.setResult(Activity.RESULT_OK);
+            listener.activity.finish();
+        } else listener.activity.weiboSignInIv.setClickable(true);
+    }
+
+    @Override
+    public void onErrorResponse(VolleyError error) {
+        Methods.dismissDialog(listener.activity, listener.activity.progressDialog);
+        // The icon is re-enabled before the branch, so it is usable again whether a toast or the
+        // bind screen follows.
+        listener.activity.weiboSignInIv.setClickable(true);
+        if (error instanceof ApiError) {
+            int errorCode = ((ApiError) error).getErrorCode();
+            // The Weibo account is not bound to a phone number yet
+            if (errorCode == 211) {
+                // Type 2 with the Weibo uid and token. Request code 2 brings the answer back to
+                // onActivityResult.
+                Bundle args = new Bundle();
+                args.putInt("type", 2);
+                args.putString("third_uid", uid);
+                args.putString("third_token", token);
+
+                listener.activity.tencentAuthorizing = false;
+                TerminalActivity.showFragmentForResult(listener.activity, BindPhoneFragment.class, args, 2);
+            } else {
+                AppMethods.toast(error.getMessage());
+            }
+        }
+    }
+}

@@ -1,0 +1,70 @@
+package com.welsanor.android.ui.bet;
+
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+import butterknife.internal.DebouncingOnClickListener;
+
+public class FilterScoreDialog$$ViewInjector {
+  public static void inject(ButterKnife.Finder finder, final com.welsanor.android.ui.bet.FilterScoreDialog target, Object source) {
+    View view;
+    // Each clickable view gets a debouncing listener. The quoted labels only describe the binding;
+    // the handlers call selectAll, toggleSelection, clickCancel and clickOk.
+    view = finder.a(source, 2131493033, "field 'filterAllTv' and method 'clickFilterAll'");
+    target.filterAllTv = (TextView) view;
+    view.setOnClickListener(
+      new DebouncingOnClickListener() {
+        @Override public void doClick(
+          View p0
+        ) {
+          target.selectAll();
+        }
+      });
+    view = finder.a(source, 2131493034, "field 'filterOtherTv' and method 'clickFilterOther'");
+    target.filterOtherTv = (TextView) view;
+    view.setOnClickListener(
+      new DebouncingOnClickListener() {
+        @Override public void doClick(
+          View p0
+        ) {
+          target.toggleSelection();
+        }
+      });
+    // The list gets no click listener here. Row taps go through FilterAdapter.
+    view = finder.a(source, 2131493035, "field 'filterLv'");
+    target.filterListView = (ListView) view;
+    view = finder.a(source, 2131493031, "field 'cancelTv' and method 'clickCancel'");
+    target.cancelTv = (TextView) view;
+    view.setOnClickListener(
+      new DebouncingOnClickListener() {
+        @Override public void doClick(
+          View p0
+        ) {
+          target.clickCancel();
+        }
+      });
+    view = finder.a(source, 2131493032, "field 'okTv' and method 'clickOk'");
+    target.okTv = (TextView) view;
+    view.setOnClickListener(
+      new DebouncingOnClickListener() {
+        @Override public void doClick(
+          View p0
+        ) {
+          target.clickOk();
+        }
+      });
+  }
+
+  /**
+   * Only the field references are cleared. The click listeners stay on the views.
+   */
+  public static void reset(com.welsanor.android.ui.bet.FilterScoreDialog target) {
+    target.filterAllTv = null;
+    target.filterOtherTv = null;
+    target.filterListView = null;
+    target.cancelTv = null;
+    target.okTv = null;
+  }
+}

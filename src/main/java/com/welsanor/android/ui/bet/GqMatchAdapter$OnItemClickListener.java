@@ -1,0 +1,1 @@
+package com.welsanor.android.ui.bet;

@@ -1,0 +1,51 @@
+package com.welsanor.android.ui.bet;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+
+import com.welsanor.android.ui.view.InnerListView;
+
+/**
+ * Binds the header views to the fragment's fields and wires the arrows and header rows to the
+ * toggle methods.
+ */
+public class SearchScoreFragment$$ViewInjector {
+  public static void inject(ButterKnife.Finder finder, SearchScoreFragment fragment, Object source) {
+    // Each lookup is required, so a view missing from the layout fails injection instead of
+    // leaving the field null.
+    fragment.gqCountTv = (TextView)finder.findRequiredView(source, 2131493364, "field 'gqCountTv'");
+    View view = finder.findRequiredView(source, 2131493365, "field 'gqArrowIv' and method 'clickGqArrow'");
+    fragment.gqArrowIv = (ImageView)view;
+    // The arrow and its header row share one action, so tapping either one toggles the list.
+    view.setOnClickListener(new SearchScoreFragment$$ViewInjector$1(fragment));
+    view = finder.findRequiredView(source, 2131493363, "field 'gqLl' and method 'clickGqArrow'");
+    fragment.gqLl = (LinearLayout)view;
+    view.setOnClickListener(new SearchScoreFragment$$ViewInjector$2(fragment));
+    fragment.gqIlv = (InnerListView)finder.findRequiredView(source, 2131493366, "field 'gqIlv'");
+    fragment.todayCountTv = (TextView)finder.findRequiredView(source, 2131493368, "field 'todayCountTv'");
+    view = finder.findRequiredView(source, 2131493369, "field 'todayArrowIv' and method 'clickTodayArrow'");
+    fragment.todayArrowIv = (ImageView)view;
+    view.setOnClickListener(new SearchScoreFragment$$ViewInjector$3(fragment));
+    view = finder.findRequiredView(source, 2131493367, "field 'todayLl' and method 'clickTodayArrow'");
+    fragment.todayLl = (LinearLayout)view;
+    view.setOnClickListener(new SearchScoreFragment$$ViewInjector$4(fragment));
+  }
+  
+  /**
+   * Clears the bound view fields so the fragment keeps no header views after release. searchEt is
+   * not bound here and stays set.
+   */
+  public static void reset(SearchScoreFragment fragment) {
+    fragment.gqCountTv = null;
+    fragment.gqArrowIv = null;
+    fragment.gqLl = null;
+    fragment.gqIlv = null;
+    fragment.todayCountTv = null;
+    fragment.todayArrowIv = null;
+    fragment.todayLl = null;
+  }
+}

@@ -1,0 +1,61 @@
+package com.welsanor.android.ui.feed;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.ButterKnife.Finder;
+
+import com.welsanor.android.ui.view.InnerListView;
+import com.facebook.drawee.view.SimpleDraweeView;
+
+public class FeedCommentDetailAdapter$ViewHolder$$ViewInjector {
+  /**
+   * Every lookup is required, so a layout missing any of these views fails here, naming the field
+   * in the error.
+   */
+  public static void inject(Finder finder, final FeedCommentDetailAdapter$ViewHolder target, Object source) {
+    View view;
+    view = finder.findRequiredView(source, 2131493099, "field 'userSdv'");
+    target.userSdv = (SimpleDraweeView) view;
+    view = finder.findRequiredView(source, 2131493315, "field 'userNameTv'");
+    target.userNameTv = (TextView) view;
+    view = finder.findRequiredView(source, 2131493316, "field 'contentTv'");
+    target.contentTv = (TextView) view;
+    view = finder.findRequiredView(source, 2131493317, "field 'timeTv'");
+    target.timeTv = (TextView) view;
+    view = finder.findRequiredView(source, 2131493318, "field 'commentIv'");
+    target.commentIv = (ImageView) view;
+    // goodTv also serves as the like button, and its text and icon are set on every bind.
+    view = finder.findRequiredView(source, 2131493105, "field 'goodTv'");
+    target.goodTv = (TextView) view;
+    view = finder.findRequiredView(source, 2131493402, "field 'threadCommentsIlv'");
+    target.threadCommentsIlv = (InnerListView) view;
+    view = finder.findRequiredView(source, 2131493403, "field 'moreCommentTv'");
+    target.moreCommentTv = (TextView) view;
+    view = finder.findRequiredView(source, 2131493401, "field 'threadCommentsLl'");
+    target.threadCommentsLl = (LinearLayout) view;
+    view = finder.findRequiredView(source, 2131493075, "field 'contentLl'");
+    target.contentLl = (LinearLayout) view;
+    view = finder.findRequiredView(source, 2131493404, "field 'dividerV'");
+    target.dividerV = view;
+  }
+
+  /**
+   * Nulls all eleven fields so the holder drops its references to the row's views.
+   */
+  public static void reset(FeedCommentDetailAdapter$ViewHolder target) {
+    target.userSdv = null;
+    target.userNameTv = null;
+    target.contentTv = null;
+    target.timeTv = null;
+    target.commentIv = null;
+    target.goodTv = null;
+    target.threadCommentsIlv = null;
+    target.moreCommentTv = null;
+    target.threadCommentsLl = null;
+    target.contentLl = null;
+    target.dividerV = null;
+  }
+}

@@ -1,0 +1,21 @@
+package com.welsanor.android.ui.feed;
+
+import android.widget.TextView;
+
+import butterknife.ButterKnife.Finder;
+
+public class FeedCommentThreadAdapter$ViewHolder$$ViewInjector {
+  public static void inject(Finder finder, final FeedCommentThreadAdapter.ViewHolder target, Object source) {
+    // Both views are required, so binding fails if the row layout lacks either id.
+    target.contentView = (TextView) finder.findRequiredView(source, 2131493316, "field 'contentTv'");
+    target.dividerView = finder.findRequiredView(source, 2131493404, "field 'dividerV'");
+  }
+
+  /**
+   * Clears the view references held by the holder.
+   */
+  public static void reset(FeedCommentThreadAdapter.ViewHolder target) {
+    target.contentView = null;
+    target.dividerView = null;
+  }
+}

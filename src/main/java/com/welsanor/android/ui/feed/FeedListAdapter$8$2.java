@@ -1,0 +1,31 @@
+package com.welsanor.android.ui.feed;
+
+import android.content.DialogInterface;
+
+/**
+ * Handles the non-admin menu built in FeedListAdapter$8.
+ */
+class FeedListAdapter$8$2 implements DialogInterface.OnClickListener {
+	final FeedListAdapter$8 parent;
+
+	FeedListAdapter$8$2(FeedListAdapter$8 paramFeedListAdapter) {
+		parent = paramFeedListAdapter;
+	}
+
+	@Override
+	public void onClick(DialogInterface paramDialogInterface, int paramInt) {
+		// Cases 0 to 2 match the four-entry array. Index 3 has no case and just closes the dialog.
+		switch (paramInt) {
+		case 0:
+			this.parent.adapter.toggleFavorite(this.parent.item);
+			break;
+		case 1:
+			this.parent.adapter.followUser(this.parent.item);
+			break;
+		case 2:
+			this.parent.adapter.showReportDialog(this.parent.item);
+			break;
+		}
+		paramDialogInterface.dismiss();
+	}
+}

@@ -1,0 +1,18 @@
+package com.welsanor.android.ui.home;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+final class MessageCenterFragment$$ViewInjector$4 extends DebouncingOnClickListener {
+    final MessageCenterFragment fragment;
+
+    MessageCenterFragment$$ViewInjector$4(final MessageCenterFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void doClick(final View view) {
+        this.fragment.openMessageCenterList();
+    }
+}

@@ -1,0 +1,21 @@
+package com.welsanor.android.ui.mine;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Save click handler. It is debounced here, and save() also applies its own fast-click check.
+ */
+final class ModifyUserEmailPopupWindow$$ViewInjector$2 extends DebouncingOnClickListener {
+    final ModifyUserEmailPopupWindow window;
+
+    ModifyUserEmailPopupWindow$$ViewInjector$2(ModifyUserEmailPopupWindow window) {
+        this.window = window;
+    }
+
+    @Override
+    public void doClick(View view) {
+        this.window.save();
+    }
+}

@@ -1,0 +1,128 @@
+package com.welsanor.android.ui.profile;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+
+import com.welsanor.android.ui.profile.model.AccountOrderResponse$OrderItemData;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * List adapter for order rows. Tapping a row opens that order's detail.
+ */
+public class AccountOrderAdapter extends BaseAdapter {
+    Context mContext;
+    /**
+     * The adapter owns this list; setItems copies into it rather than keeping the caller's list.
+     */
+    private List<AccountOrderResponse$OrderItemData> orderItems = new ArrayList<>();
+
+    public AccountOrderAdapter(Context context) {
+        this.mContext = context;
+    }
+
+    public void bindItem(AccountOrderAdapter$OrderItemHolder holder, AccountOrderResponse$OrderItemData data) {
+        holder.orderNameView.setText(data.setPublisherName);
+        holder.orderCostView.setText(data.setPrice + "");
+        // Each line reads "label：value", with a full-width colon.
+        holder.orderIdView.setText(String.format("%s：%s", mContext.getString(2131034303), data.orderId));
+        holder.orderCreateTimeView.setText(String.format("%s：%s", mContext.getString(2131034301), data.orderCreateTime));
+
+        // Defaults: an unmatched status shows empty text on the default background.
+        String orderStatus = "";
+        int orderStatusBg = 2130837755;
+
+        switch (data.status) {
+            case 1: {
+                orderStatus = mContext.getString(2131034412);
+                orderStatusBg = 2130837754;
+
+                break;
+            }
+
+            case 2: {
+                orderStatus = mContext.getString(2131034317);
+                orderStatusBg = 2130837753;
+
+                break;
+            }
+
+            case 3: {
+                orderStatus = mContext.getString(2131034338);
+                orderStatusBg = 2130837756;
+
+                break;
+            }
+
+            // Status 4 sets only the text and keeps the default background.
+            case 4: {
+                orderStatus = mContext.getString(2131034337);
+
+                break;
+            }
+        }
+
+        holder.orderStatusBgView.setBackgroundResource(orderStatusBg);
+        holder.orderStatusView.setText(orderStatus);
+    }
+
+    /**
+     * Null or empty input clears the rows. The adapter always notifies so the list redraws.
+     */
+    public void setItems(List<AccountOrderResponse$OrderItemData> data) {
+        orderItems.clear();
+
+        if (data != null && data.size() > 0) {
+            orderItems.addAll(data);
+        }
+
+        notifyDataSetChanged();
+    }
+
+    @Override
+    public int getCount() {
+        return orderItems.size();
+    }
+
+    @Override
+    public Object getItem(int position) {
+        return orderItems.get(position);
+    }
+
+    @Override
+    public long getItemId(int position) {
+        // The position doubles as the id, so ids are not stable across setItems.
+        return position;
+    }
+
+    @Override
+    public View getView(int position, View convertView, ViewGroup parent) {
+        AccountOrderResponse$OrderItemData itemData = orderItems.get(position);
+
+        AccountOrderAdapter$OrderItemHolder holder;
+        View view = convertView;
+
+        // A recycled row reuses the holder kept in its tag, while a new row inflates and creates
+        // one.
+        if (view == null) {
+            view = LayoutInflater.from(mContext).inflate(2130903173, null);
+            holder = new AccountOrderAdapter$OrderItemHolder(view);
+
+            view.setTag(holder);
+        } else {
+            holder = (AccountOrderAdapter$OrderItemHolder) view.getTag();
+        }
+
+        bindItem(holder, itemData);
+
+        // A fresh listener is set on every bind so that a recycled row opens the order it now
+        // shows.
+        view.setOnClickListener(new AccountOrderAdapter$1(this, itemData));
+
+        return view;
+    }
+}

@@ -1,0 +1,75 @@
+package com.welsanor.android.ui.set;
+
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+
+import com.facebook.drawee.view.SimpleDraweeView;
+
+/**
+ * Binds each holder field to its view inside one inflated row. Each id must exist in that row's
+ * layout.
+ */
+public class SetBoughtAdapter$SetBoughtHolder$$ViewInjector
+{
+    /**
+     * Each cast must match the class of the view found. Otherwise the Java cast throws
+     * ClassCastException while the row is created.
+     */
+    public static void inject(final ButterKnife.Finder finder, final SetBoughtAdapter$SetBoughtHolder setBoughtHolder, final Object o) {
+        setBoughtHolder.setIconView = (SimpleDraweeView)finder.a(o, 2131493523, "field 'setIconView'");
+        setBoughtHolder.setCost = (TextView)finder.a(o, 2131493524, "field 'setCost'");
+        setBoughtHolder.setName = (TextView)finder.a(o, 2131493491, "field 'setName'");
+        setBoughtHolder.setLevelArea = (LinearLayout)finder.a(o, 2131493525, "field 'setLevelArea'");
+        setBoughtHolder.setStatusLayout = (FrameLayout)finder.a(o, 2131493529, "field 'setStatusLayout'");
+        setBoughtHolder.setStatus = (TextView)finder.a(o, 2131493530, "field 'setStatus'");
+        setBoughtHolder.setRecommend = (TextView)finder.a(o, 2131493526, "field 'setRecommend'");
+        setBoughtHolder.setCurrentWinCount = (TextView)finder.a(o, 2131493527, "field 'setCurrentWinCount'");
+        setBoughtHolder.setCurrentWinRate = (TextView)finder.a(o, 2131493528, "field 'setCurrentWinRate'");
+        setBoughtHolder.setRunDays = (TextView)finder.a(o, 2131493531, "field 'setRunDays'");
+        // The label string only describes the field. The assignment on the left decides which
+        // field is set.
+        setBoughtHolder.setRunDaysProgress = (ProgressBar)finder.a(o, 2131493532, "field 'setRunDaydProgress'");
+        setBoughtHolder.setLimitFieldCount = (TextView)finder.a(o, 2131493533, "field 'setLimitFieldCount'");
+        setBoughtHolder.setTargetWinRate = (TextView)finder.a(o, 2131493534, "field 'setTargetWinRate'");
+        setBoughtHolder.setTargetWinCount = (TextView)finder.a(o, 2131493535, "field 'setTargetWinCount'");
+        setBoughtHolder.setServiceDays = (TextView)finder.a(o, 2131493536, "field 'setServiceDays'");
+        setBoughtHolder.setSingleAction = (Button)finder.a(o, 2131493537, "field 'setSingleAction'");
+        setBoughtHolder.setDoubleActionArea = (LinearLayout)finder.a(o, 2131493538, "field 'setDoubleActionArea'");
+        setBoughtHolder.setContinueBook = (Button)finder.a(o, 2131493539, "field 'setContinueBook'");
+        setBoughtHolder.setApplyRefund = (Button)finder.a(o, 2131493540, "field 'setApplyRefund'");
+        setBoughtHolder.setOrderCreateTime = (TextView)finder.a(o, 2131493509, "field 'setOrderCreateTime'");
+        setBoughtHolder.setOrderId = (TextView)finder.a(o, 2131493541, "field 'setOrderId'");
+    }
+    
+    /**
+     * Nulls every field, so the holder cannot be bound to an item again until inject runs.
+     */
+    public static void reset(final SetBoughtAdapter$SetBoughtHolder setBoughtHolder) {
+        setBoughtHolder.setIconView = null;
+        setBoughtHolder.setCost = null;
+        setBoughtHolder.setName = null;
+        setBoughtHolder.setLevelArea = null;
+        setBoughtHolder.setStatusLayout = null;
+        setBoughtHolder.setStatus = null;
+        setBoughtHolder.setRecommend = null;
+        setBoughtHolder.setCurrentWinCount = null;
+        setBoughtHolder.setCurrentWinRate = null;
+        setBoughtHolder.setRunDays = null;
+        setBoughtHolder.setRunDaysProgress = null;
+        setBoughtHolder.setLimitFieldCount = null;
+        setBoughtHolder.setTargetWinRate = null;
+        setBoughtHolder.setTargetWinCount = null;
+        setBoughtHolder.setServiceDays = null;
+        setBoughtHolder.setSingleAction = null;
+        setBoughtHolder.setDoubleActionArea = null;
+        setBoughtHolder.setContinueBook = null;
+        setBoughtHolder.setApplyRefund = null;
+        setBoughtHolder.setOrderCreateTime = null;
+        setBoughtHolder.setOrderId = null;
+    }
+}

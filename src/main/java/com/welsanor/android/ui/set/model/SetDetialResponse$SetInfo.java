@@ -1,0 +1,13 @@
+package com.welsanor.android.ui.set.model;
+
+/**
+ * Unlike most models here, this class does not extend BaseItem.
+ */
+public class SetDetialResponse$SetInfo
+{
+
+    public int buyCount;
+    public int matches;
+    public int target_win;
+    public int service_term;
+}

@@ -1,0 +1,123 @@
+package com.welsanor.android.ui.share;
+
+import android.view.View;
+
+import butterknife.ButterKnife.Finder;
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Binds the share screen's views by resource id and wires each click, through a debouncing
+ * listener, to a ShareActivity method. The quoted descriptions use their own field and method
+ * names, which differ from the ones assigned.
+ */
+public class ShareActivity$$ViewInjector {
+    public static void inject(final Finder finder, final com.welsanor.android.ui.share.ShareActivity target, Object source) {
+        View view;
+        // The copy view is stored as copyButton and calls copyShareLink.
+        view = finder.a(source, 2131492993, "field 'copyLayout' and method 'shareCopy'");
+        target.copyButton = (android.widget.ImageView) view;
+        view.setOnClickListener(
+            new DebouncingOnClickListener() {
+                @Override
+                public void doClick(
+                    View view
+                ) {
+                    target.copyShareLink();
+                }
+            });
+        view = finder.a(source, 2131492990, "field 'wxLayout' and method 'shareToWx'");
+        target.wxButton = (android.widget.ImageView) view;
+        view.setOnClickListener(
+            new DebouncingOnClickListener() {
+                @Override
+                public void doClick(
+                    View view
+                ) {
+                    target.shareToWxContact();
+                }
+            });
+        view = finder.a(source, 2131492991, "field 'wfLayout' and method 'shareToWf'");
+        target.momentsButton = (android.widget.ImageView) view;
+        view.setOnClickListener(
+            new DebouncingOnClickListener() {
+                @Override
+                public void doClick(
+                    View view
+                ) {
+                    target.shareToMoments();
+                }
+            });
+        view = finder.a(source, 2131492992, "field 'sinaLayout' and method 'shareToSina'");
+        target.sinaButton = (android.widget.ImageView) view;
+        view.setOnClickListener(
+            new DebouncingOnClickListener() {
+                @Override
+                public void doClick(
+                    View view
+                ) {
+                    target.shareToWeibo();
+                }
+            });
+        view = finder.a(source, 2131492989, "field 'mShareLayout'");
+        target.shareLayout = (android.widget.LinearLayout) view;
+        // The cancel button and the view bound next both close through handleBack, so closing
+        // follows the rules in back().
+        view = finder.a(source, 2131492997, "field 'cancelBtn' and method 'cancelShare'");
+        target.cancelButton = (android.widget.Button) view;
+        view.setOnClickListener(
+            new DebouncingOnClickListener() {
+                @Override
+                public void doClick(
+                    View view
+                ) {
+                    target.handleBack();
+                }
+            });
+        view = finder.a(source, 2131492994, "field 'profileOpLl'");
+        target.profileOpLayout = (android.widget.LinearLayout) view;
+        view = finder.a(source, 2131492988, "method 'cancelShare'");
+        view.setOnClickListener(
+            new DebouncingOnClickListener() {
+                @Override
+                public void doClick(
+                    View view
+                ) {
+                    target.handleBack();
+                }
+            });
+        // The report and block views are not stored in fields; they only receive listeners.
+        view = finder.a(source, 2131492995, "method 'clickReport'");
+        view.setOnClickListener(
+            new DebouncingOnClickListener() {
+                @Override
+                public void doClick(
+                    View view
+                ) {
+                    target.showReportDialog();
+                }
+            });
+        view = finder.a(source, 2131492996, "method 'clickBlack'");
+        view.setOnClickListener(
+            new DebouncingOnClickListener() {
+                @Override
+                public void doClick(
+                    View view
+                ) {
+                    target.blockUser();
+                }
+            });
+    }
+
+    /**
+     * Clears the stored view fields only. Click listeners set by inject stay on the views.
+     */
+    public static void reset(com.welsanor.android.ui.share.ShareActivity target) {
+        target.copyButton = null;
+        target.wxButton = null;
+        target.momentsButton = null;
+        target.sinaButton = null;
+        target.shareLayout = null;
+        target.cancelButton = null;
+        target.profileOpLayout = null;
+    }
+}
