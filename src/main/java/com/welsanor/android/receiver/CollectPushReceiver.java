@@ -40,7 +40,7 @@ public class CollectPushReceiver extends BroadcastReceiver {
 		 	// If the action is null, the exception is caught below and only printed, so
 		 	// HomeActivity is not launched.
 		 	if (intent.getAction().equals("cn.jpush.android.intent.NOTIFICATION_OPENED")) {
-				HomeActivity.launch(context);
+				HomeActivity.start(context);
 		 	}
 	    } catch (Exception e) {
 		 	e.printStackTrace();
@@ -52,10 +52,10 @@ public class CollectPushReceiver extends BroadcastReceiver {
 		// While the app is inactive, nothing is refreshed and no request is sent.
 		if (AppMethods.isAppActive()) {
 			String message = bundle.getString(JPushInterface.EXTRA_MESSAGE);
-			String extras = bundle.getString(JPushInterface.dG);
+			String extras = bundle.getString(JPushInterface.EXTRA_EXTRA);
 
 			MessageCenterEvent messageCenterEvent = new MessageCenterEvent();
-			EventBus.getDefault().y(messageCenterEvent);
+			EventBus.getDefault().post(messageCenterEvent);
 			
 			// The unread total is fetched only for a logged-in user. Errors are ignored, so the
 			// red bubble keeps its previous count.
@@ -79,7 +79,7 @@ public class CollectPushReceiver extends BroadcastReceiver {
 										int total = jsonObject
 												.getInt("total_num");
 										bubbleEvent.bubbleCount = total;
-										EventBus.getDefault().y(bubbleEvent);
+										EventBus.getDefault().post(bubbleEvent);
 									}
 								} catch (JSONException e) {
 									e.printStackTrace();

@@ -8,7 +8,7 @@ import butterknife.ButterKnife;
 public class FilterAdapter$ViewHolder$$ViewInjector {
   public static void inject(ButterKnife.Finder finder, final com.welsanor.android.ui.bet.FilterAdapter.ViewHolder target, Object source) {
     View view;
-    view = finder.a(source, 2131493411, "field 'filterTv'");
+    view = finder.findRequiredView(source, 2131493411, "field 'filterTv'");
     // Binds the row's text view into the holder. reset clears it again.
     target.filterTv = (TextView) view;
   }

@@ -12,7 +12,7 @@ public class FilterScoreDialog$$ViewInjector {
     View view;
     // Each clickable view gets a debouncing listener. The quoted labels only describe the binding;
     // the handlers call selectAll, toggleSelection, clickCancel and clickOk.
-    view = finder.a(source, 2131493033, "field 'filterAllTv' and method 'clickFilterAll'");
+    view = finder.findRequiredView(source, 2131493033, "field 'filterAllTv' and method 'clickFilterAll'");
     target.filterAllTv = (TextView) view;
     view.setOnClickListener(
       new DebouncingOnClickListener() {
@@ -22,7 +22,7 @@ public class FilterScoreDialog$$ViewInjector {
           target.selectAll();
         }
       });
-    view = finder.a(source, 2131493034, "field 'filterOtherTv' and method 'clickFilterOther'");
+    view = finder.findRequiredView(source, 2131493034, "field 'filterOtherTv' and method 'clickFilterOther'");
     target.filterOtherTv = (TextView) view;
     view.setOnClickListener(
       new DebouncingOnClickListener() {
@@ -33,9 +33,9 @@ public class FilterScoreDialog$$ViewInjector {
         }
       });
     // The list gets no click listener here. Row taps go through FilterAdapter.
-    view = finder.a(source, 2131493035, "field 'filterLv'");
+    view = finder.findRequiredView(source, 2131493035, "field 'filterLv'");
     target.filterListView = (ListView) view;
-    view = finder.a(source, 2131493031, "field 'cancelTv' and method 'clickCancel'");
+    view = finder.findRequiredView(source, 2131493031, "field 'cancelTv' and method 'clickCancel'");
     target.cancelTv = (TextView) view;
     view.setOnClickListener(
       new DebouncingOnClickListener() {
@@ -45,7 +45,7 @@ public class FilterScoreDialog$$ViewInjector {
           target.clickCancel();
         }
       });
-    view = finder.a(source, 2131493032, "field 'okTv' and method 'clickOk'");
+    view = finder.findRequiredView(source, 2131493032, "field 'okTv' and method 'clickOk'");
     target.okTv = (TextView) view;
     view.setOnClickListener(
       new DebouncingOnClickListener() {

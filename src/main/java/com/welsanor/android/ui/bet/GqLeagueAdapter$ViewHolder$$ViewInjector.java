@@ -10,11 +10,11 @@ import com.welsanor.android.ui.view.InnerListView;
 public class GqLeagueAdapter$ViewHolder$$ViewInjector {
   public static void inject(ButterKnife.Finder finder, final com.welsanor.android.ui.bet.GqLeagueAdapter.ViewHolder target, Object source) {
     View view;
-    view = finder.a(source, 2131493439, "field 'leagueNameTv'");
+    view = finder.findRequiredView(source, 2131493439, "field 'leagueNameTv'");
     target.leagueNameTv = (TextView) view;
     // The match list is cast to InnerListView, so another view type under this id fails at bind
     // time.
-    view = finder.a(source, 2131493440, "field 'matchIlv'");
+    view = finder.findRequiredView(source, 2131493440, "field 'matchIlv'");
     target.matchIlv = (InnerListView) view;
   }
 

@@ -69,7 +69,7 @@ public class FeedCommentDetailFragment extends BasePageListFragment<FeedCommentR
         Bundle bundle = new Bundle();
         bundle.putInt("feedId", feedId);
         bundle.putSerializable("comment", comment);
-        ResizeActivity.startFragment(context, FeedCommentDetailFragment.class, bundle);
+        ResizeActivity.start(context, FeedCommentDetailFragment.class, bundle);
     }
 
     @Override

@@ -1266,7 +1266,7 @@ public class FeedDetailFragment extends BaseFragment implements OnRefreshListene
                         FeedEvent event = new FeedEvent();
                         event.setType(0);
                         event.setId(feedItem.getId());
-                        EventBus.mj().y(event);
+                        EventBus.getDefault().post(event);
                         // Finish comes after the event is built and handed over, since the screen
                         // cannot show a deleted feed.
                         getActivity().finish();
@@ -1369,7 +1369,7 @@ public class FeedDetailFragment extends BaseFragment implements OnRefreshListene
                         FeedEvent event = new FeedEvent();
                         event.setType(1);
                         event.setPublisherId(publisherId);
-                        EventBus.mj().y(event);
+                        EventBus.getDefault().post(event);
                         getActivity().finish();
                     }
 

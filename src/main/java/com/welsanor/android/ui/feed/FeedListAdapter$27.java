@@ -28,7 +28,7 @@ class FeedListAdapter$27 implements ApiRequestListener {
         // values, so change them in step with it.
         localFeedEvent.setType(1);
         localFeedEvent.setPosition(this.position);
-        EventBus.mj().y(localFeedEvent);
+        EventBus.getDefault().post(localFeedEvent);
     }
 
     @Override

@@ -20,27 +20,27 @@ public class FeedListAdapter$CommonViewHolder$$ViewInjector {
     public static void inject(ButterKnife$Finder paramFinder, FeedListAdapter$CommonViewHolder paramCommonViewHolder, Object paramObject) {
         // Each cast must match the view type in the layout for that id, or a ClassCastException is
         // thrown when the row binds. The string names the target field.
-        paramCommonViewHolder.publisherSdv = ((SimpleDraweeView)paramFinder.a(paramObject, R.id.publisher_sdv, "field 'publisherSdv'"));
-        paramCommonViewHolder.moreMenuIv = ((ImageView)paramFinder.a(paramObject, R.id.more_menu_iv, "field 'moreMenuIv'"));
-        paramCommonViewHolder.publisherNameTv = ((TextView)paramFinder.a(paramObject, R.id.publisher_name_tv, "field 'publisherNameTv'"));
-        paramCommonViewHolder.publisherLevelLl = ((LinearLayout)paramFinder.a(paramObject, R.id.publisher_level_ll, "field 'publisherLevelLl'"));
-        paramCommonViewHolder.publisherTimeTv = ((TextView)paramFinder.a(paramObject, R.id.publisher_time_tv, "field 'publisherTimeTv'"));
-        paramCommonViewHolder.contentTv = ((FeedContentTextView)paramFinder.a(paramObject, R.id.content_tv, "field 'contentTv'"));
-        paramCommonViewHolder.lookMoreContentTv = ((TextView)paramFinder.a(paramObject, R.id.look_more_content_tv, "field 'lookMoreContentTv'"));
-        paramCommonViewHolder.imagesIgv = ((InnerGridView)paramFinder.a(paramObject, R.id.images_igv, "field 'imagesIgv'"));
-        paramCommonViewHolder.imageSdv = ((SimpleDraweeView)paramFinder.a(paramObject, R.id.image_sdv, "field 'imageSdv'"));
-        paramCommonViewHolder.commentTv = ((TextView)paramFinder.a(paramObject, R.id.comment_tv, "field 'commentTv'"));
-        paramCommonViewHolder.shareTv = ((TextView)paramFinder.a(paramObject, R.id.share_tv, "field 'shareTv'"));
-        paramCommonViewHolder.goodTv = ((TextView)paramFinder.a(paramObject, R.id.good_tv, "field 'goodTv'"));
-        paramCommonViewHolder.contentLl = ((LinearLayout)paramFinder.a(paramObject, R.id.content_ll, "field 'contentLl'"));
-        paramCommonViewHolder.commentsIlv = ((InnerListView)paramFinder.a(paramObject, R.id.comments_ilv, "field 'commentsIlv'"));
-        paramCommonViewHolder.lookMoreCommentLl = ((LinearLayout)paramFinder.a(paramObject, R.id.look_more_comment_ll, "field 'lookMoreCommentLl'"));
-        paramCommonViewHolder.lookMoreCommentTv = ((TextView)paramFinder.a(paramObject, R.id.look_more_comment_tv, "field 'lookMoreCommentTv'"));
-        paramCommonViewHolder.commentLl = ((LinearLayout)paramFinder.a(paramObject, R.id.comment_ll, "field 'commentLl'"));
+        paramCommonViewHolder.publisherSdv = ((SimpleDraweeView)paramFinder.findRequiredView(paramObject, R.id.publisher_sdv, "field 'publisherSdv'"));
+        paramCommonViewHolder.moreMenuIv = ((ImageView)paramFinder.findRequiredView(paramObject, R.id.more_menu_iv, "field 'moreMenuIv'"));
+        paramCommonViewHolder.publisherNameTv = ((TextView)paramFinder.findRequiredView(paramObject, R.id.publisher_name_tv, "field 'publisherNameTv'"));
+        paramCommonViewHolder.publisherLevelLl = ((LinearLayout)paramFinder.findRequiredView(paramObject, R.id.publisher_level_ll, "field 'publisherLevelLl'"));
+        paramCommonViewHolder.publisherTimeTv = ((TextView)paramFinder.findRequiredView(paramObject, R.id.publisher_time_tv, "field 'publisherTimeTv'"));
+        paramCommonViewHolder.contentTv = ((FeedContentTextView)paramFinder.findRequiredView(paramObject, R.id.content_tv, "field 'contentTv'"));
+        paramCommonViewHolder.lookMoreContentTv = ((TextView)paramFinder.findRequiredView(paramObject, R.id.look_more_content_tv, "field 'lookMoreContentTv'"));
+        paramCommonViewHolder.imagesIgv = ((InnerGridView)paramFinder.findRequiredView(paramObject, R.id.images_igv, "field 'imagesIgv'"));
+        paramCommonViewHolder.imageSdv = ((SimpleDraweeView)paramFinder.findRequiredView(paramObject, R.id.image_sdv, "field 'imageSdv'"));
+        paramCommonViewHolder.commentTv = ((TextView)paramFinder.findRequiredView(paramObject, R.id.comment_tv, "field 'commentTv'"));
+        paramCommonViewHolder.shareTv = ((TextView)paramFinder.findRequiredView(paramObject, R.id.share_tv, "field 'shareTv'"));
+        paramCommonViewHolder.goodTv = ((TextView)paramFinder.findRequiredView(paramObject, R.id.good_tv, "field 'goodTv'"));
+        paramCommonViewHolder.contentLl = ((LinearLayout)paramFinder.findRequiredView(paramObject, R.id.content_ll, "field 'contentLl'"));
+        paramCommonViewHolder.commentsIlv = ((InnerListView)paramFinder.findRequiredView(paramObject, R.id.comments_ilv, "field 'commentsIlv'"));
+        paramCommonViewHolder.lookMoreCommentLl = ((LinearLayout)paramFinder.findRequiredView(paramObject, R.id.look_more_comment_ll, "field 'lookMoreCommentLl'"));
+        paramCommonViewHolder.lookMoreCommentTv = ((TextView)paramFinder.findRequiredView(paramObject, R.id.look_more_comment_tv, "field 'lookMoreCommentTv'"));
+        paramCommonViewHolder.commentLl = ((LinearLayout)paramFinder.findRequiredView(paramObject, R.id.comment_ll, "field 'commentLl'"));
         // continuousSdv and stampSdv use camel-case ids, unlike the underscore ids above. Renaming
         // the layout ids means changing them here as well.
-        paramCommonViewHolder.continuousSdv = ((SimpleDraweeView)paramFinder.a(paramObject, R.id.continuousSdv, "field 'continuousSdv'"));
-        paramCommonViewHolder.stampSdv = ((SimpleDraweeView)paramFinder.a(paramObject, R.id.stampSdv, "field 'stampSdv'"));
+        paramCommonViewHolder.continuousSdv = ((SimpleDraweeView)paramFinder.findRequiredView(paramObject, R.id.continuousSdv, "field 'continuousSdv'"));
+        paramCommonViewHolder.stampSdv = ((SimpleDraweeView)paramFinder.findRequiredView(paramObject, R.id.stampSdv, "field 'stampSdv'"));
     }
 
 

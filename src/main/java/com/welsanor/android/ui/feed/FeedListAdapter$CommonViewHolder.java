@@ -42,6 +42,6 @@ class FeedListAdapter$CommonViewHolder {
      * Binds on construction. A field with no matching line in the injector stays null.
      */
     FeedListAdapter$CommonViewHolder(View view) {
-        ButterKnife.a(this, view);
+        ButterKnife.inject(this, view);
     }
 }

@@ -20,19 +20,19 @@ public class FeedListAdapter$InviteViewHolder$$ViewInjector {
      * and are not tied to the field names.
      */
     public static void inject(ButterKnife$Finder finder, FeedListAdapter$InviteViewHolder holder, Object source) {
-        holder.avatarSdv = ((SimpleDraweeView) finder.a(source, R.id.user_sdv, "field 'userSdv'"));
-        holder.inviteTitleTv = ((TextView) finder.a(source, R.id.inviteTv, "field 'inviteTv'"));
-        holder.inviteContentTv = ((TextView) finder.a(source, R.id.inviteContentLl, "field 'inviteContentTv'"));
-        holder.inviteRl = ((RelativeLayout) finder.a(source, R.id.invite_rl, "field 'inviteContentLl'"));
-        holder.publisherTimeTv = ((TextView) finder.a(source, R.id.publisher_time_tv, "field 'publisherTimeTv'"));
-        holder.commentTv = ((TextView) finder.a(source, R.id.comment_tv, "field 'commentTv'"));
-        holder.shareTv = ((TextView) finder.a(source, R.id.share_tv, "field 'shareTv'"));
-        holder.goodTv = ((TextView) finder.a(source, R.id.good_tv, "field 'goodTv'"));
-        holder.contentLl = ((LinearLayout) finder.a(source, R.id.content_ll, "field 'contentLl'"));
-        holder.commentsIlv = ((InnerListView) finder.a(source, R.id.comments_ilv, "field 'commentsIlv'"));
-        holder.lookMoreCommentLl = ((LinearLayout) finder.a(source, R.id.look_more_comment_ll, "field 'lookMoreCommentLl'"));
-        holder.lookMoreCommentTv = ((TextView) finder.a(source, R.id.look_more_comment_tv, "field 'lookMoreCommentTv'"));
-        holder.commentLl = ((LinearLayout) finder.a(source, R.id.comment_ll, "field 'commentLl'"));
+        holder.avatarSdv = ((SimpleDraweeView) finder.findRequiredView(source, R.id.user_sdv, "field 'userSdv'"));
+        holder.inviteTitleTv = ((TextView) finder.findRequiredView(source, R.id.inviteTv, "field 'inviteTv'"));
+        holder.inviteContentTv = ((TextView) finder.findRequiredView(source, R.id.inviteContentLl, "field 'inviteContentTv'"));
+        holder.inviteRl = ((RelativeLayout) finder.findRequiredView(source, R.id.invite_rl, "field 'inviteContentLl'"));
+        holder.publisherTimeTv = ((TextView) finder.findRequiredView(source, R.id.publisher_time_tv, "field 'publisherTimeTv'"));
+        holder.commentTv = ((TextView) finder.findRequiredView(source, R.id.comment_tv, "field 'commentTv'"));
+        holder.shareTv = ((TextView) finder.findRequiredView(source, R.id.share_tv, "field 'shareTv'"));
+        holder.goodTv = ((TextView) finder.findRequiredView(source, R.id.good_tv, "field 'goodTv'"));
+        holder.contentLl = ((LinearLayout) finder.findRequiredView(source, R.id.content_ll, "field 'contentLl'"));
+        holder.commentsIlv = ((InnerListView) finder.findRequiredView(source, R.id.comments_ilv, "field 'commentsIlv'"));
+        holder.lookMoreCommentLl = ((LinearLayout) finder.findRequiredView(source, R.id.look_more_comment_ll, "field 'lookMoreCommentLl'"));
+        holder.lookMoreCommentTv = ((TextView) finder.findRequiredView(source, R.id.look_more_comment_tv, "field 'lookMoreCommentTv'"));
+        holder.commentLl = ((LinearLayout) finder.findRequiredView(source, R.id.comment_ll, "field 'commentLl'"));
     }
 
     /**

@@ -24,27 +24,27 @@ public class FeedListAdapter$RecommendViewHolder$$ViewInjector
      */
     public static void inject( ButterKnife.Finder finder, FeedListAdapter$RecommendViewHolder target, Object source )
     {
-        target.contentTv = (TextView) finder.a( source, 2131493316, "field 'contentTv'" );
-        target.attentionIgv = (InnerGridView) finder.a( source, 2131493089, "field 'attentionIgv'" );
-        target.attentionNumTv = (TextView) finder.a( source, 2131493090, "field 'attentionNumTv'" );
-        target.attentionFl = (FrameLayout) finder.a( source, 2131493088, "field 'attentionFl'" );
-        target.attentionArrowIv = (ImageView) finder.a( source, 2131493091, "field 'attentionArrowIv'" );
-        target.packageUserSdv = (SimpleDraweeView) finder.a( source, 2131493093, "field 'packageUserSdv'" );
-        target.packageUserNameTv = (TextView) finder.a( source, 2131493094, "field 'packageUserNameTv'" );
-        target.packageTargetTv = (TextView) finder.a( source, 2131493095, "field 'packageTargetTv'" );
-        target.packagePeriodTv = (TextView) finder.a( source, 2131493097, "field 'packagePeriodTv'" );
-        target.packagePeriodFl = (FrameLayout) finder.a( source, 2131493096, "field 'packagePeriodFl'" );
-        target.packageRl = (RelativeLayout) finder.a( source, 2131493092, "field 'packageRl'" );
-        target.recommendContentLl = (LinearLayout) finder.a( source, 2131493085, "field 'recommendContentLl'" );
-        target.publisherTimeTv = (TextView) finder.a( source, 2131493081, "field 'publisherTimeTv'" );
-        target.commentTv = (TextView) finder.a( source, 2131493103, "field 'commentTv'" );
-        target.shareTv = (TextView) finder.a( source, 2131493104, "field 'shareTv'" );
-        target.goodTv = (TextView) finder.a( source, 2131493105, "field 'goodTv'" );
-        target.contentLl = (LinearLayout) finder.a( source, 2131493075, "field 'contentLl'" );
-        target.commentsIlv = (InnerListView) finder.a( source, 2131493106, "field 'commentsIlv'" );
-        target.lookMoreCommentLl = (LinearLayout) finder.a( source, 2131493408, "field 'lookMoreCommentLl'" );
-        target.lookMoreCommentTv = (TextView) finder.a( source, 2131493409, "field 'lookMoreCommentTv'" );
-        target.commentLl = (LinearLayout) finder.a( source, 2131493041, "field 'commentLl'" );
+        target.contentTv = (TextView) finder.findRequiredView( source, 2131493316, "field 'contentTv'" );
+        target.attentionIgv = (InnerGridView) finder.findRequiredView( source, 2131493089, "field 'attentionIgv'" );
+        target.attentionNumTv = (TextView) finder.findRequiredView( source, 2131493090, "field 'attentionNumTv'" );
+        target.attentionFl = (FrameLayout) finder.findRequiredView( source, 2131493088, "field 'attentionFl'" );
+        target.attentionArrowIv = (ImageView) finder.findRequiredView( source, 2131493091, "field 'attentionArrowIv'" );
+        target.packageUserSdv = (SimpleDraweeView) finder.findRequiredView( source, 2131493093, "field 'packageUserSdv'" );
+        target.packageUserNameTv = (TextView) finder.findRequiredView( source, 2131493094, "field 'packageUserNameTv'" );
+        target.packageTargetTv = (TextView) finder.findRequiredView( source, 2131493095, "field 'packageTargetTv'" );
+        target.packagePeriodTv = (TextView) finder.findRequiredView( source, 2131493097, "field 'packagePeriodTv'" );
+        target.packagePeriodFl = (FrameLayout) finder.findRequiredView( source, 2131493096, "field 'packagePeriodFl'" );
+        target.packageRl = (RelativeLayout) finder.findRequiredView( source, 2131493092, "field 'packageRl'" );
+        target.recommendContentLl = (LinearLayout) finder.findRequiredView( source, 2131493085, "field 'recommendContentLl'" );
+        target.publisherTimeTv = (TextView) finder.findRequiredView( source, 2131493081, "field 'publisherTimeTv'" );
+        target.commentTv = (TextView) finder.findRequiredView( source, 2131493103, "field 'commentTv'" );
+        target.shareTv = (TextView) finder.findRequiredView( source, 2131493104, "field 'shareTv'" );
+        target.goodTv = (TextView) finder.findRequiredView( source, 2131493105, "field 'goodTv'" );
+        target.contentLl = (LinearLayout) finder.findRequiredView( source, 2131493075, "field 'contentLl'" );
+        target.commentsIlv = (InnerListView) finder.findRequiredView( source, 2131493106, "field 'commentsIlv'" );
+        target.lookMoreCommentLl = (LinearLayout) finder.findRequiredView( source, 2131493408, "field 'lookMoreCommentLl'" );
+        target.lookMoreCommentTv = (TextView) finder.findRequiredView( source, 2131493409, "field 'lookMoreCommentTv'" );
+        target.commentLl = (LinearLayout) finder.findRequiredView( source, 2131493041, "field 'commentLl'" );
     }
 
     /**

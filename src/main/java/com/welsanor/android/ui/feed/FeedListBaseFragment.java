@@ -95,14 +95,14 @@ public abstract class FeedListBaseFragment extends BasePageListFragment<FeedList
     public void onCreate(Bundle savedInstanceState)
     {
         super.onCreate(savedInstanceState);
-        EventBus.mj().w(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void onDestroy()
     {
         super.onDestroy();
-        EventBus.mj().x(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**

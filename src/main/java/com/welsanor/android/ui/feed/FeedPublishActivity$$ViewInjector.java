@@ -16,25 +16,25 @@ import com.welsanor.android.ui.view.TopActionBar;
  */
 public class FeedPublishActivity$$ViewInjector {
   public static void inject(Finder finder, final FeedPublishActivity target, Object source) {    View view;
-        view = finder.a(source, 2131493109, "field 'mTitleBar'");
+        view = finder.findRequiredView(source, 2131493109, "field 'mTitleBar'");
             target.mTitleBar = (TopActionBar) view;
-            view = finder.a(source, 2131493110, "field 'mFeedContentEt'");
+            view = finder.findRequiredView(source, 2131493110, "field 'mFeedContentEt'");
             target.mFeedContentEt = (EditText) view;
-            view = finder.a(source, 2131493111, "field 'mFeedImageListview'");
+            view = finder.findRequiredView(source, 2131493111, "field 'mFeedImageListview'");
             target.mFeedImageListview = (InnerGridView) view;
-            view = finder.a(source, 2131493113, "field 'mFeedType'");
+            view = finder.findRequiredView(source, 2131493113, "field 'mFeedType'");
             target.mFeedType = (TextView) view;
-            view = finder.a(source, 2131493114, "field 'mFeedRecommandRestCount'");
+            view = finder.findRequiredView(source, 2131493114, "field 'mFeedRecommandRestCount'");
             target.mFeedRecommandRestCount = (TextView) view;
-            view = finder.a(source, 2131493116, "field 'mAddImageBtn'");
+            view = finder.findRequiredView(source, 2131493116, "field 'mAddImageBtn'");
             target.mAddImageBtn = (ImageButton) view;
-            view = finder.a(source, 2131493117, "field 'mAddEmojBtn'");
+            view = finder.findRequiredView(source, 2131493117, "field 'mAddEmojBtn'");
             target.mAddEmojBtn = (ImageButton) view;
-            view = finder.a(source, 2131493118, "field 'mAtBtn'");
+            view = finder.findRequiredView(source, 2131493118, "field 'mAtBtn'");
             target.mAtBtn = (ImageButton) view;
-            view = finder.a(source, 2131493119, "field 'mBetBtn'");
+            view = finder.findRequiredView(source, 2131493119, "field 'mBetBtn'");
             target.mBetBtn = (ImageButton) view;
-            view = finder.a(source, 2131493120, "field 'mSetCheckbox'");
+            view = finder.findRequiredView(source, 2131493120, "field 'mSetCheckbox'");
             target.mSetCheckbox = (CheckBox) view;
   }
 

@@ -25,7 +25,7 @@ class PublishListener implements ApiRequestListener {
 
         HomeEvent event = new HomeEvent();
         event.setPosition(1);
-        EventBus.getDefault().y(event);
+        EventBus.getDefault().post(event);
 
         AppMethods.showToast(activity.getString(R.string.feed_publish_success));
         activity.finish();

@@ -33,7 +33,7 @@ public class AssistantFragment extends BaseFragment {
     AssistantAdapter adapter;
 
     public static void launch(Context from) {
-        ResizeActivity.b(from, AssistantFragment.class, null);
+        ResizeActivity.start(from, AssistantFragment.class, null);
     }
 
     @Override

@@ -17,29 +17,29 @@ import com.facebook.drawee.view.SimpleDraweeView;
 public class PraiseMeAdapter$ViewHolder$$ViewInjector {
   public static void inject(ButterKnife.Finder finder, final PraiseMeAdapter.ViewHolder target, Object source) {
     View view;
-    view = finder.a(source, R.id.message_praise_first_head, "field 'mMessagePraiseFirstHead'");
+    view = finder.findRequiredView(source, R.id.message_praise_first_head, "field 'mMessagePraiseFirstHead'");
     target.praiseFirstHead = (SimpleDraweeView)view;
-    view = finder.a(source, R.id.message_praise_second_head, "field 'mMessagePraiseSecondHead'");
+    view = finder.findRequiredView(source, R.id.message_praise_second_head, "field 'mMessagePraiseSecondHead'");
     target.praiseSecondHead = (SimpleDraweeView)view;
-    view = finder.a(source, R.id.message_praise_third_head, "field 'mMessagePraiseThirdHead'");
+    view = finder.findRequiredView(source, R.id.message_praise_third_head, "field 'mMessagePraiseThirdHead'");
     target.praiseThirdHead = (SimpleDraweeView)view;
-    view = finder.a(source, R.id.message_praise_notice, "field 'mMessagePraiseNotice'");
+    view = finder.findRequiredView(source, R.id.message_praise_notice, "field 'mMessagePraiseNotice'");
     target.praiseNotice = (TextView)view;
-    view = finder.a(source, R.id.message_praise_time, "field 'mMessagePraiseTime'");
+    view = finder.findRequiredView(source, R.id.message_praise_time, "field 'mMessagePraiseTime'");
     target.praiseTime = (TextView)view;
-    view = finder.a(source, R.id.praise_origin_text_feed, "field 'mPraiseOriginTextFeed'");
+    view = finder.findRequiredView(source, R.id.praise_origin_text_feed, "field 'mPraiseOriginTextFeed'");
     target.praiseOriginText = (TextView)view;
-    view = finder.a(source, R.id.praise_origin_feed_image, "field 'mPraiseOriginFeedImage'");
+    view = finder.findRequiredView(source, R.id.praise_origin_feed_image, "field 'mPraiseOriginFeedImage'");
     target.praiseOriginImage = (SimpleDraweeView)view;
-    view = finder.a(source, R.id.praise_origin_feed_name, "field 'mPraiseOriginFeedName'");
+    view = finder.findRequiredView(source, R.id.praise_origin_feed_name, "field 'mPraiseOriginFeedName'");
     target.praiseOriginName = (TextView)view;
-    view = finder.a(source, R.id.praise_origin_image_content, "field 'mPraiseOriginImageContent'");
+    view = finder.findRequiredView(source, R.id.praise_origin_image_content, "field 'mPraiseOriginImageContent'");
     target.praiseOriginImageContent = (TextView)view;
     // The image block's layout comes from praise_origin_image_feed, while the picture itself comes
     // from praise_origin_feed_image. The two ids are easy to swap.
-    view = finder.a(source, R.id.praise_origin_image_feed, "field 'mPraiseOriginImageFeed'");
+    view = finder.findRequiredView(source, R.id.praise_origin_image_feed, "field 'mPraiseOriginImageFeed'");
     target.praiseOriginImageLayout = (RelativeLayout)view;
-    view = finder.a(source, R.id.praise_origin_feed_area, "field 'mPraiseOriginFeedArea'");
+    view = finder.findRequiredView(source, R.id.praise_origin_feed_area, "field 'mPraiseOriginFeedArea'");
     target.praiseOriginArea = (FrameLayout)view;
   }
 

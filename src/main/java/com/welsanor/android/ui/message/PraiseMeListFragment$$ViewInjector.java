@@ -14,7 +14,7 @@ import com.welsanor.android.R;
 public class PraiseMeListFragment$$ViewInjector {
   public static void inject(ButterKnife.Finder finder, final PraiseMeListFragment target, Object source) {
     View view;
-    view = finder.a(source, R.id.attention_main, "field 'mAttentionMain'");
+    view = finder.findRequiredView(source, R.id.attention_main, "field 'mAttentionMain'");
     target.attentionMain = (LinearLayout)view;
   }
 

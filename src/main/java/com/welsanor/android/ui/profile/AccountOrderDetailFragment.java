@@ -171,7 +171,7 @@ public class AccountOrderDetailFragment extends BaseFragment {
         super.onCreate(savedInstanceState);
         orderId = getArguments().getString("order_id");
 
-        EventBus.mj().w(this);
+        EventBus.getDefault().register(this);
 
         wxApi = WXAPIFactory.createWXAPI(getActivity(), "WECHAT_APP_ID_PLACEHOLDER");
 

@@ -23,7 +23,7 @@ class AttentionAdapter$3$1 implements ApiRequestListener {
         AppMethods.showToast("取消关注成功");
         outer.adapter.attentionItems.remove(outer.position);
         outer.adapter.notifyDataSetChanged();
-        EventBus.getDefault().y(new AttentionEvent(outer.item.userid, false));
+        EventBus.getDefault().post(new AttentionEvent(outer.item.userid, false));
     }
 
     @Override

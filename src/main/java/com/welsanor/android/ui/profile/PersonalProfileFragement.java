@@ -437,7 +437,7 @@ public class PersonalProfileFragement extends BaseFragment implements ApiRequest
                                 AppMethods.showToast(mActivity.getString(R.string.unattention_success_txt));
                                 followOtherTv.setCompoundDrawables(getResources().getDrawable(R.drawable.icon_follow_notallow), null, null, null);
                                 // Tells EventBus subscribers the new follow state for this userId.
-                                EventBus.getDefault().y(new AttentionEvent(userId, false));
+                                EventBus.getDefault().post(new AttentionEvent(userId, false));
                             }
 
                             @Override
@@ -458,7 +458,7 @@ public class PersonalProfileFragement extends BaseFragment implements ApiRequest
                             public void handleResponse(Object response) {
                                 AppMethods.showToast(mActivity.getString(R.string.attention_success_txt));
                                 followOtherTv.setCompoundDrawables(getResources().getDrawable(R.drawable.icon_follow_notallow), null, null, null);
-                                EventBus.getDefault().y(new AttentionEvent(userId, true));
+                                EventBus.getDefault().post(new AttentionEvent(userId, true));
                             }
 
                             @Override
@@ -702,7 +702,7 @@ public class PersonalProfileFragement extends BaseFragment implements ApiRequest
 
             titleBar.setRightButtonClickListener(new TopActionBar.OnRightButtonClickListener() {
                 @Override
-                public void onRightClick(View view) {
+                public void onRightButtonClick(View view) {
                     SettingFragment.start(mActivity);
                 }
             });
@@ -738,14 +738,14 @@ public class PersonalProfileFragement extends BaseFragment implements ApiRequest
             selfAreaLl.setVisibility(View.GONE);
             titleBar.setRightButtonClickListener(new TopActionBar.OnRightButtonClickListener() {
                 @Override
-                public void onRightClick(View view) {
+                public void onRightButtonClick(View view) {
                     shareProfile();
                 }
             });
             titleBar.setLeftVisibility(View.VISIBLE);
             titleBar.setLeftButtonClickListener(new TopActionBar.OnLeftButtonClickListener() {
                 @Override
-                public void onLeftClick(View view) {
+                public void onLeftButtonClick(View view) {
                     getActivity().finish();
                 }
             });

@@ -39,7 +39,7 @@ public class VipRankFragment extends BasePageListFragment<VipRankRequestItem> {
   }
 
   void openHomeTab() {
-    HomeActivity.start(getActivity(), 4);
+    HomeActivity.startWithTab(getActivity(), 4);
   }
 
   @Override protected void initView(View root) {

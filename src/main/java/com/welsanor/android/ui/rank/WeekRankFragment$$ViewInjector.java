@@ -10,9 +10,9 @@ import com.welsanor.android.R;
  */
 public class WeekRankFragment$$ViewInjector {
   public static void inject(final Finder finder, final WeekRankFragment target, Object source) {
-    target.mineRankLeftTv = (android.widget.TextView) finder.a(source, R.id.mineRankLeftTv, "field 'mMineRankLeftTv'");
-    target.mineRankRightTv = (android.widget.TextView) finder.a(source, R.id.mineRankRightTv, "field 'mMineRankRightTv'");
-    finder.a(source, R.id.mineRankTi, "method 'clickRankTitle'").setOnClickListener(
+    target.mineRankLeftTv = (android.widget.TextView) finder.findRequiredView(source, R.id.mineRankLeftTv, "field 'mMineRankLeftTv'");
+    target.mineRankRightTv = (android.widget.TextView) finder.findRequiredView(source, R.id.mineRankRightTv, "field 'mMineRankRightTv'");
+    finder.findRequiredView(source, R.id.mineRankTi, "method 'clickRankTitle'").setOnClickListener(
         new butterknife.internal.DebouncingOnClickListener() {
           @Override public void doClick(android.view.View view) {
             target.openHomeRankTab();

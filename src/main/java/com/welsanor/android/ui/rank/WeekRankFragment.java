@@ -106,13 +106,13 @@ public class WeekRankFragment extends BasePageListFragment<WeekRankRequestItem> 
 	@Override
 	protected void initView(View view) {
 		// Registered here and unregistered in onDestroy; the two calls must stay paired.
-		EventBus.getDefault().w(this);
+		EventBus.getDefault().register(this);
 		ButterKnife.inject(this, view);
 	}
 
 	@Override
 	public void onDestroy() {
-		EventBus.getDefault().x(this);
+		EventBus.getDefault().unregister(this);
 		super.onDestroy();
 	}
 

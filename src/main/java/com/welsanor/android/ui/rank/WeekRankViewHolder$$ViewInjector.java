@@ -14,33 +14,33 @@ public class WeekRankViewHolder$$ViewInjector {
    * ClassCastException. Adding or renaming a holder field needs a line here and in reset.
    */
   public static void inject(Finder finder, WeekRankViewHolder target, Object source) {
-    target.rankIv = (android.widget.ImageView) finder.a(source, R.id.mRankIv, "field 'mRankIv'");
-    target.rankTv = (android.widget.TextView) finder.a(source, R.id.mRankTv, "field 'mRankTv'");
-    target.headSdv = (com.facebook.drawee.view.SimpleDraweeView) finder.a(source, R.id.mHeadSdv, "field 'mHeadSdv'");
-    target.notBeginningNumTv = (android.widget.TextView) finder.a(source, R.id.mNotBeginingNumTv, "field 'mNotBeginingNumTv'");
-    target.nameTv = (android.widget.TextView) finder.a(source, R.id.mNameTv, "field 'mNameTv'");
-    target.levelLl = (android.widget.LinearLayout) finder.a(source, R.id.mLevelLl, "field 'mLevelLl'");
-    target.funsCountTv = (android.widget.TextView) finder.a(source, R.id.mFunsCountTv, "field 'mFunsCountTv'");
-    target.attentionIv = (android.widget.ImageView) finder.a(source, R.id.mAttentionIv, "field 'mAttentionIv'");
-    target.winRateRpb = (com.welsanor.android.ui.view.RoundProgressBar) finder.a(source, R.id.mWinRateRpb, "field 'mWinRateRpb'");
-    target.profitRateRpb = (com.welsanor.android.ui.view.RoundProgressBar) finder.a(source, R.id.mProfitRateRpb, "field 'mProfitRateRpb'");
-    target.recommendWinCountTv = (android.widget.TextView) finder.a(source, R.id.mRecommandWinCountTv, "field 'mRecommandWinCountTv'");
-    target.weekRecommendCountTv = (android.widget.TextView) finder.a(source, R.id.mWeekRecommandCountTv, "field 'mWeekRecommandCountTv'");
-    target.averageLevelTv = (android.widget.TextView) finder.a(source, R.id.mAverageLevelTv, "field 'mAverageLevelTv'");
-    target.recentWinCountTv = (android.widget.TextView) finder.a(source, R.id.mRecentWinCountTv, "field 'mRecentWinCountTv'");
-    target.recentDrawCountTv = (android.widget.TextView) finder.a(source, R.id.mRecentDrawCountTv, "field 'mRecentDrawCountTv'");
-    target.recentLoseCountTv = (android.widget.TextView) finder.a(source, R.id.mRecentLoseCountTv, "field 'mRecentLoseCountTv'");
-    target.recentIv1 = (android.widget.ImageView) finder.a(source, R.id.mRecentIv1, "field 'mRecentIv1'");
-    target.recentIv2 = (android.widget.ImageView) finder.a(source, R.id.mRecentIv2, "field 'mRecentIv2'");
-    target.recentIv3 = (android.widget.ImageView) finder.a(source, R.id.mRecentIv3, "field 'mRecentIv3'");
-    target.recentIv4 = (android.widget.ImageView) finder.a(source, R.id.mRecentIv4, "field 'mRecentIv4'");
-    target.recentIv5 = (android.widget.ImageView) finder.a(source, R.id.mRecentIv5, "field 'mRecentIv5'");
-    target.recentIv6 = (android.widget.ImageView) finder.a(source, R.id.mRecentIv6, "field 'mRecentIv6'");
-    target.recentIv7 = (android.widget.ImageView) finder.a(source, R.id.mRecentIv7, "field 'mRecentIv7'");
-    target.recentIv8 = (android.widget.ImageView) finder.a(source, R.id.mRecentIv8, "field 'mRecentIv8'");
-    target.recentIv9 = (android.widget.ImageView) finder.a(source, R.id.mRecentIv9, "field 'mRecentIv9'");
-    target.recentIv10 = (android.widget.ImageView) finder.a(source, R.id.mRecentIv10, "field 'mRecentIv10'");
-    target.weekRankItemLl = (android.widget.LinearLayout) finder.a(source, R.id.mWeekRankItemLl, "field 'mWeekRankItemLl'");
+    target.rankIv = (android.widget.ImageView) finder.findRequiredView(source, R.id.mRankIv, "field 'mRankIv'");
+    target.rankTv = (android.widget.TextView) finder.findRequiredView(source, R.id.mRankTv, "field 'mRankTv'");
+    target.headSdv = (com.facebook.drawee.view.SimpleDraweeView) finder.findRequiredView(source, R.id.mHeadSdv, "field 'mHeadSdv'");
+    target.notBeginningNumTv = (android.widget.TextView) finder.findRequiredView(source, R.id.mNotBeginingNumTv, "field 'mNotBeginingNumTv'");
+    target.nameTv = (android.widget.TextView) finder.findRequiredView(source, R.id.mNameTv, "field 'mNameTv'");
+    target.levelLl = (android.widget.LinearLayout) finder.findRequiredView(source, R.id.mLevelLl, "field 'mLevelLl'");
+    target.funsCountTv = (android.widget.TextView) finder.findRequiredView(source, R.id.mFunsCountTv, "field 'mFunsCountTv'");
+    target.attentionIv = (android.widget.ImageView) finder.findRequiredView(source, R.id.mAttentionIv, "field 'mAttentionIv'");
+    target.winRateRpb = (com.welsanor.android.ui.view.RoundProgressBar) finder.findRequiredView(source, R.id.mWinRateRpb, "field 'mWinRateRpb'");
+    target.profitRateRpb = (com.welsanor.android.ui.view.RoundProgressBar) finder.findRequiredView(source, R.id.mProfitRateRpb, "field 'mProfitRateRpb'");
+    target.recommendWinCountTv = (android.widget.TextView) finder.findRequiredView(source, R.id.mRecommandWinCountTv, "field 'mRecommandWinCountTv'");
+    target.weekRecommendCountTv = (android.widget.TextView) finder.findRequiredView(source, R.id.mWeekRecommandCountTv, "field 'mWeekRecommandCountTv'");
+    target.averageLevelTv = (android.widget.TextView) finder.findRequiredView(source, R.id.mAverageLevelTv, "field 'mAverageLevelTv'");
+    target.recentWinCountTv = (android.widget.TextView) finder.findRequiredView(source, R.id.mRecentWinCountTv, "field 'mRecentWinCountTv'");
+    target.recentDrawCountTv = (android.widget.TextView) finder.findRequiredView(source, R.id.mRecentDrawCountTv, "field 'mRecentDrawCountTv'");
+    target.recentLoseCountTv = (android.widget.TextView) finder.findRequiredView(source, R.id.mRecentLoseCountTv, "field 'mRecentLoseCountTv'");
+    target.recentIv1 = (android.widget.ImageView) finder.findRequiredView(source, R.id.mRecentIv1, "field 'mRecentIv1'");
+    target.recentIv2 = (android.widget.ImageView) finder.findRequiredView(source, R.id.mRecentIv2, "field 'mRecentIv2'");
+    target.recentIv3 = (android.widget.ImageView) finder.findRequiredView(source, R.id.mRecentIv3, "field 'mRecentIv3'");
+    target.recentIv4 = (android.widget.ImageView) finder.findRequiredView(source, R.id.mRecentIv4, "field 'mRecentIv4'");
+    target.recentIv5 = (android.widget.ImageView) finder.findRequiredView(source, R.id.mRecentIv5, "field 'mRecentIv5'");
+    target.recentIv6 = (android.widget.ImageView) finder.findRequiredView(source, R.id.mRecentIv6, "field 'mRecentIv6'");
+    target.recentIv7 = (android.widget.ImageView) finder.findRequiredView(source, R.id.mRecentIv7, "field 'mRecentIv7'");
+    target.recentIv8 = (android.widget.ImageView) finder.findRequiredView(source, R.id.mRecentIv8, "field 'mRecentIv8'");
+    target.recentIv9 = (android.widget.ImageView) finder.findRequiredView(source, R.id.mRecentIv9, "field 'mRecentIv9'");
+    target.recentIv10 = (android.widget.ImageView) finder.findRequiredView(source, R.id.mRecentIv10, "field 'mRecentIv10'");
+    target.weekRankItemLl = (android.widget.LinearLayout) finder.findRequiredView(source, R.id.mWeekRankItemLl, "field 'mWeekRankItemLl'");
   }
 
   /**

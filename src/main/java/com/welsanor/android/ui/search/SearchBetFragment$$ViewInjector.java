@@ -19,10 +19,10 @@ public class SearchBetFragment$$ViewInjector {
     public static void inject(Finder finder, final SearchBetFragment target, Object source) {
 
         View view;
-        target.gqCountTv = (TextView) finder.a(source, R.id.gq_count_tv, "field 'gqCountTv'");
+        target.gqCountTv = (TextView) finder.findRequiredView(source, R.id.gq_count_tv, "field 'gqCountTv'");
 
         // The arrow and its row both toggle the gq list.
-        view = finder.a(source, R.id.gq_arrow_iv, "field 'gqArrowIv' and method 'clickGqArrow'");
+        view = finder.findRequiredView(source, R.id.gq_arrow_iv, "field 'gqArrowIv' and method 'clickGqArrow'");
         target.gqArrowIv = (ImageView) view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -31,7 +31,7 @@ public class SearchBetFragment$$ViewInjector {
             }
         });
 
-        view = finder.a(source, R.id.gq_arrow_ll, "field 'gqLl' and method 'clickGqArrow'");
+        view = finder.findRequiredView(source, R.id.gq_arrow_ll, "field 'gqLl' and method 'clickGqArrow'");
         target.gqLl = (LinearLayout) view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -41,11 +41,11 @@ public class SearchBetFragment$$ViewInjector {
         });
 
         // The gq list and the count labels get no click handler.
-        target.gqListView = (InnerListView) finder.a(source, R.id.gq_ilv, "field 'gqIlv'");
-        target.todayCountTv = (TextView) finder.a(source, R.id.today_count_tv, "field 'todayCountTv'");
+        target.gqListView = (InnerListView) finder.findRequiredView(source, R.id.gq_ilv, "field 'gqIlv'");
+        target.todayCountTv = (TextView) finder.findRequiredView(source, R.id.today_count_tv, "field 'todayCountTv'");
 
         // The arrow and its row both toggle the today list.
-        view = finder.a(source, R.id.today_arrow_iv, "field 'todayArrowIv' and method 'clickTodayArrow'");
+        view = finder.findRequiredView(source, R.id.today_arrow_iv, "field 'todayArrowIv' and method 'clickTodayArrow'");
         target.todayArrowIv = (ImageView) view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -54,7 +54,7 @@ public class SearchBetFragment$$ViewInjector {
             }
         });
 
-        view = finder.a(source, R.id.today_list_ll, "field 'todayLl' and method 'clickTodayArrow'");
+        view = finder.findRequiredView(source, R.id.today_list_ll, "field 'todayLl' and method 'clickTodayArrow'");
         target.todayLl = (LinearLayout) view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

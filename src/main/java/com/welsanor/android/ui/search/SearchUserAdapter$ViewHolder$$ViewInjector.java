@@ -16,10 +16,10 @@ public class SearchUserAdapter$ViewHolder$$ViewInjector {
      */
     public static void inject(Finder finder, SearchUserAdapter.ViewHolder target, Object source) {
 
-        target.userAvatar = (SimpleDraweeView) finder.a(source, R.id.user_sdv, "field 'userSdv'");
-        target.userName = (TextView) finder.a(source, R.id.user_name_tv, "field 'userNameTv'");
-        target.levelLl = (LinearLayout) finder.a(source, R.id.actor_level_ll, "field 'levelLl'");
-        target.userLl = (RelativeLayout) finder.a(source, R.id.user_ll, "field 'userLl'");
+        target.userAvatar = (SimpleDraweeView) finder.findRequiredView(source, R.id.user_sdv, "field 'userSdv'");
+        target.userName = (TextView) finder.findRequiredView(source, R.id.user_name_tv, "field 'userNameTv'");
+        target.levelLl = (LinearLayout) finder.findRequiredView(source, R.id.actor_level_ll, "field 'levelLl'");
+        target.userLl = (RelativeLayout) finder.findRequiredView(source, R.id.user_ll, "field 'userLl'");
     }
 
     /**

@@ -14,8 +14,8 @@ public class SearchUserFragment$$ViewInjector
 {
 	public static void inject(ButterKnife.Finder finder, final com.welsanor.android.ui.search.SearchUserFragment target, Object source)
 	{
-		target.hotWordsFlow = (FlowLayout) finder.a(source, 2131493274, "field 'hotWordsFl'");
-		target.hotWordsLayout = (LinearLayout) finder.a(source, 2131493273, "field 'hotWordsLl'");
+		target.hotWordsFlow = (FlowLayout) finder.findRequiredView(source, 2131493274, "field 'hotWordsFl'");
+		target.hotWordsLayout = (LinearLayout) finder.findRequiredView(source, 2131493273, "field 'hotWordsLl'");
 	}
 
 	public static void reset(com.welsanor.android.ui.search.SearchUserFragment target)

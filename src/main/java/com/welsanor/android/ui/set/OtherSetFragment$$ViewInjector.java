@@ -24,38 +24,38 @@ public class OtherSetFragment$$ViewInjector
 	 */
 	public static void inject(ButterKnife.Finder finder, final com.welsanor.android.ui.set.OtherSetFragment target, Object source)
 	{
-		target.titleBar = (TopActionBar) finder.a(source, 2131493163, "field 'mTvOtherTitle'");
-		target.contentScroll = (ScrollView) finder.a(source, 2131493164, "field 'mLlOtherSetArea'");
-		target.targetWinRateText2 = (TextView) finder.a(source, 2131493165, "field 'mTvOtherTargetWinRate'");
-		target.otherLimitFieldCountText = (TextView) finder.a(source, 2131493168, "field 'mTvOtherLimitFieldCount'");
-		target.otherNeedWinCountText = (TextView) finder.a(source, 2131493167, "field 'mTvOtherNeedWinCount'");
-		target.otherServiceTimeText = (TextView) finder.a(source, 2131493169, "field 'mTvOtherServiceTime'");
-		target.subscribeArea = (LinearLayout) finder.a(source, 2131493173, "field 'mLlOtherSubcribe'");
-		target.otherCostText = (TextView) finder.a(source, 2131493174, "field 'mTvOtherCost'");
-		target.otherSetNullText = (TextView) finder.a(source, 2131493175, "field 'mTvOtherSetNull'");
+		target.titleBar = (TopActionBar) finder.findRequiredView(source, 2131493163, "field 'mTvOtherTitle'");
+		target.contentScroll = (ScrollView) finder.findRequiredView(source, 2131493164, "field 'mLlOtherSetArea'");
+		target.targetWinRateText2 = (TextView) finder.findRequiredView(source, 2131493165, "field 'mTvOtherTargetWinRate'");
+		target.otherLimitFieldCountText = (TextView) finder.findRequiredView(source, 2131493168, "field 'mTvOtherLimitFieldCount'");
+		target.otherNeedWinCountText = (TextView) finder.findRequiredView(source, 2131493167, "field 'mTvOtherNeedWinCount'");
+		target.otherServiceTimeText = (TextView) finder.findRequiredView(source, 2131493169, "field 'mTvOtherServiceTime'");
+		target.subscribeArea = (LinearLayout) finder.findRequiredView(source, 2131493173, "field 'mLlOtherSubcribe'");
+		target.otherCostText = (TextView) finder.findRequiredView(source, 2131493174, "field 'mTvOtherCost'");
+		target.otherSetNullText = (TextView) finder.findRequiredView(source, 2131493175, "field 'mTvOtherSetNull'");
 		// Kept as a plain View with no cast, since only its visibility is ever changed.
-		target.subscribedItemView = finder.a(source, 2131493521, "field 'mSetSubcribedItem'");
-		target.userAvatar = (SimpleDraweeView) finder.a(source, 2131493523, "field 'setIconView'");
-		target.costText = (TextView) finder.a(source, 2131493524, "field 'setCost'");
-		target.nameText = (TextView) finder.a(source, 2131493491, "field 'setName'");
-		target.levelArea = (LinearLayout) finder.a(source, 2131493525, "field 'setLevelArea'");
-		target.statusLayout = (FrameLayout) finder.a(source, 2131493529, "field 'setStatusLayout'");
-		target.statusText = (TextView) finder.a(source, 2131493530, "field 'setStatus'");
-		target.recommendText = (TextView) finder.a(source, 2131493526, "field 'setRecommend'");
-		target.winCountText = (TextView) finder.a(source, 2131493527, "field 'setCurrentWinCount'");
-		target.winRateText = (TextView) finder.a(source, 2131493528, "field 'setCurrentWinRate'");
-		target.runDaysText = (TextView) finder.a(source, 2131493531, "field 'setRunDays'");
-		target.runDaysProgress = (ProgressBar) finder.a(source, 2131493532, "field 'setRunDaydProgress'");
-		target.limitFieldCountText = (TextView) finder.a(source, 2131493533, "field 'setLimitFieldCount'");
-		target.targetWinRateText = (TextView) finder.a(source, 2131493534, "field 'setTargetWinRate'");
-		target.targetWinCountText = (TextView) finder.a(source, 2131493535, "field 'setTargetWinCount'");
-		target.serviceDaysText = (TextView) finder.a(source, 2131493536, "field 'setServiceDays'");
-		target.singleActionButton = (Button) finder.a(source, 2131493537, "field 'setSingleAction'");
-		target.doubleActionArea = (LinearLayout) finder.a(source, 2131493538, "field 'setDoubleActionArea'");
-		target.continueButton = (Button) finder.a(source, 2131493539, "field 'setContinueBook'");
-		target.refundButton = (Button) finder.a(source, 2131493540, "field 'setApplyRefund'");
-		target.orderCreateTimeText = (TextView) finder.a(source, 2131493509, "field 'setOrderCreateTime'");
-		target.orderIdText = (TextView) finder.a(source, 2131493541, "field 'setOrderId'");
+		target.subscribedItemView = finder.findRequiredView(source, 2131493521, "field 'mSetSubcribedItem'");
+		target.userAvatar = (SimpleDraweeView) finder.findRequiredView(source, 2131493523, "field 'setIconView'");
+		target.costText = (TextView) finder.findRequiredView(source, 2131493524, "field 'setCost'");
+		target.nameText = (TextView) finder.findRequiredView(source, 2131493491, "field 'setName'");
+		target.levelArea = (LinearLayout) finder.findRequiredView(source, 2131493525, "field 'setLevelArea'");
+		target.statusLayout = (FrameLayout) finder.findRequiredView(source, 2131493529, "field 'setStatusLayout'");
+		target.statusText = (TextView) finder.findRequiredView(source, 2131493530, "field 'setStatus'");
+		target.recommendText = (TextView) finder.findRequiredView(source, 2131493526, "field 'setRecommend'");
+		target.winCountText = (TextView) finder.findRequiredView(source, 2131493527, "field 'setCurrentWinCount'");
+		target.winRateText = (TextView) finder.findRequiredView(source, 2131493528, "field 'setCurrentWinRate'");
+		target.runDaysText = (TextView) finder.findRequiredView(source, 2131493531, "field 'setRunDays'");
+		target.runDaysProgress = (ProgressBar) finder.findRequiredView(source, 2131493532, "field 'setRunDaydProgress'");
+		target.limitFieldCountText = (TextView) finder.findRequiredView(source, 2131493533, "field 'setLimitFieldCount'");
+		target.targetWinRateText = (TextView) finder.findRequiredView(source, 2131493534, "field 'setTargetWinRate'");
+		target.targetWinCountText = (TextView) finder.findRequiredView(source, 2131493535, "field 'setTargetWinCount'");
+		target.serviceDaysText = (TextView) finder.findRequiredView(source, 2131493536, "field 'setServiceDays'");
+		target.singleActionButton = (Button) finder.findRequiredView(source, 2131493537, "field 'setSingleAction'");
+		target.doubleActionArea = (LinearLayout) finder.findRequiredView(source, 2131493538, "field 'setDoubleActionArea'");
+		target.continueButton = (Button) finder.findRequiredView(source, 2131493539, "field 'setContinueBook'");
+		target.refundButton = (Button) finder.findRequiredView(source, 2131493540, "field 'setApplyRefund'");
+		target.orderCreateTimeText = (TextView) finder.findRequiredView(source, 2131493509, "field 'setOrderCreateTime'");
+		target.orderIdText = (TextView) finder.findRequiredView(source, 2131493541, "field 'setOrderId'");
 	}
 
 	/**

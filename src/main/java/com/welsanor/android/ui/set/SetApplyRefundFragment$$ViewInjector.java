@@ -11,8 +11,8 @@ public class SetApplyRefundFragment$$ViewInjector
      * names the target field.
      */
     public static void inject(final ButterKnife.Finder finder, final SetApplyRefundFragment setApplyRefundFragment, final Object o) {
-        setApplyRefundFragment.mRefundSure = (Button)finder.a(o, 2131493049, "field 'mRefundSure'");
-        setApplyRefundFragment.mRefundCancel = (Button)finder.a(o, 2131493048, "field 'mRefundCancel'");
+        setApplyRefundFragment.mRefundSure = (Button)finder.findRequiredView(o, 2131493049, "field 'mRefundSure'");
+        setApplyRefundFragment.mRefundCancel = (Button)finder.findRequiredView(o, 2131493048, "field 'mRefundCancel'");
     }
     
     /**

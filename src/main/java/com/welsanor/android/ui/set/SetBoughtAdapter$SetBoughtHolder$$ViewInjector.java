@@ -21,29 +21,29 @@ public class SetBoughtAdapter$SetBoughtHolder$$ViewInjector
      * ClassCastException while the row is created.
      */
     public static void inject(final ButterKnife.Finder finder, final SetBoughtAdapter$SetBoughtHolder setBoughtHolder, final Object o) {
-        setBoughtHolder.setIconView = (SimpleDraweeView)finder.a(o, 2131493523, "field 'setIconView'");
-        setBoughtHolder.setCost = (TextView)finder.a(o, 2131493524, "field 'setCost'");
-        setBoughtHolder.setName = (TextView)finder.a(o, 2131493491, "field 'setName'");
-        setBoughtHolder.setLevelArea = (LinearLayout)finder.a(o, 2131493525, "field 'setLevelArea'");
-        setBoughtHolder.setStatusLayout = (FrameLayout)finder.a(o, 2131493529, "field 'setStatusLayout'");
-        setBoughtHolder.setStatus = (TextView)finder.a(o, 2131493530, "field 'setStatus'");
-        setBoughtHolder.setRecommend = (TextView)finder.a(o, 2131493526, "field 'setRecommend'");
-        setBoughtHolder.setCurrentWinCount = (TextView)finder.a(o, 2131493527, "field 'setCurrentWinCount'");
-        setBoughtHolder.setCurrentWinRate = (TextView)finder.a(o, 2131493528, "field 'setCurrentWinRate'");
-        setBoughtHolder.setRunDays = (TextView)finder.a(o, 2131493531, "field 'setRunDays'");
+        setBoughtHolder.setIconView = (SimpleDraweeView)finder.findRequiredView(o, 2131493523, "field 'setIconView'");
+        setBoughtHolder.setCost = (TextView)finder.findRequiredView(o, 2131493524, "field 'setCost'");
+        setBoughtHolder.setName = (TextView)finder.findRequiredView(o, 2131493491, "field 'setName'");
+        setBoughtHolder.setLevelArea = (LinearLayout)finder.findRequiredView(o, 2131493525, "field 'setLevelArea'");
+        setBoughtHolder.setStatusLayout = (FrameLayout)finder.findRequiredView(o, 2131493529, "field 'setStatusLayout'");
+        setBoughtHolder.setStatus = (TextView)finder.findRequiredView(o, 2131493530, "field 'setStatus'");
+        setBoughtHolder.setRecommend = (TextView)finder.findRequiredView(o, 2131493526, "field 'setRecommend'");
+        setBoughtHolder.setCurrentWinCount = (TextView)finder.findRequiredView(o, 2131493527, "field 'setCurrentWinCount'");
+        setBoughtHolder.setCurrentWinRate = (TextView)finder.findRequiredView(o, 2131493528, "field 'setCurrentWinRate'");
+        setBoughtHolder.setRunDays = (TextView)finder.findRequiredView(o, 2131493531, "field 'setRunDays'");
         // The label string only describes the field. The assignment on the left decides which
         // field is set.
-        setBoughtHolder.setRunDaysProgress = (ProgressBar)finder.a(o, 2131493532, "field 'setRunDaydProgress'");
-        setBoughtHolder.setLimitFieldCount = (TextView)finder.a(o, 2131493533, "field 'setLimitFieldCount'");
-        setBoughtHolder.setTargetWinRate = (TextView)finder.a(o, 2131493534, "field 'setTargetWinRate'");
-        setBoughtHolder.setTargetWinCount = (TextView)finder.a(o, 2131493535, "field 'setTargetWinCount'");
-        setBoughtHolder.setServiceDays = (TextView)finder.a(o, 2131493536, "field 'setServiceDays'");
-        setBoughtHolder.setSingleAction = (Button)finder.a(o, 2131493537, "field 'setSingleAction'");
-        setBoughtHolder.setDoubleActionArea = (LinearLayout)finder.a(o, 2131493538, "field 'setDoubleActionArea'");
-        setBoughtHolder.setContinueBook = (Button)finder.a(o, 2131493539, "field 'setContinueBook'");
-        setBoughtHolder.setApplyRefund = (Button)finder.a(o, 2131493540, "field 'setApplyRefund'");
-        setBoughtHolder.setOrderCreateTime = (TextView)finder.a(o, 2131493509, "field 'setOrderCreateTime'");
-        setBoughtHolder.setOrderId = (TextView)finder.a(o, 2131493541, "field 'setOrderId'");
+        setBoughtHolder.setRunDaysProgress = (ProgressBar)finder.findRequiredView(o, 2131493532, "field 'setRunDaydProgress'");
+        setBoughtHolder.setLimitFieldCount = (TextView)finder.findRequiredView(o, 2131493533, "field 'setLimitFieldCount'");
+        setBoughtHolder.setTargetWinRate = (TextView)finder.findRequiredView(o, 2131493534, "field 'setTargetWinRate'");
+        setBoughtHolder.setTargetWinCount = (TextView)finder.findRequiredView(o, 2131493535, "field 'setTargetWinCount'");
+        setBoughtHolder.setServiceDays = (TextView)finder.findRequiredView(o, 2131493536, "field 'setServiceDays'");
+        setBoughtHolder.setSingleAction = (Button)finder.findRequiredView(o, 2131493537, "field 'setSingleAction'");
+        setBoughtHolder.setDoubleActionArea = (LinearLayout)finder.findRequiredView(o, 2131493538, "field 'setDoubleActionArea'");
+        setBoughtHolder.setContinueBook = (Button)finder.findRequiredView(o, 2131493539, "field 'setContinueBook'");
+        setBoughtHolder.setApplyRefund = (Button)finder.findRequiredView(o, 2131493540, "field 'setApplyRefund'");
+        setBoughtHolder.setOrderCreateTime = (TextView)finder.findRequiredView(o, 2131493509, "field 'setOrderCreateTime'");
+        setBoughtHolder.setOrderId = (TextView)finder.findRequiredView(o, 2131493541, "field 'setOrderId'");
     }
     
     /**

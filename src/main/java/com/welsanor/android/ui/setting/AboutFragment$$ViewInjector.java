@@ -17,17 +17,17 @@ public class AboutFragment$$ViewInjector
      */
     public static void inject(ButterKnife.Finder finder, AboutFragment aboutfragment, Object obj)
     {
-        aboutfragment.topBar = (TopActionBar)finder.a(obj, 0x7f0c00ac, "field 'signInTab'");
-        aboutfragment.appNameText = (TextView)finder.a(obj, 0x7f0c00ad, "field 'appNameTv'");
+        aboutfragment.topBar = (TopActionBar)finder.findRequiredView(obj, 0x7f0c00ac, "field 'signInTab'");
+        aboutfragment.appNameText = (TextView)finder.findRequiredView(obj, 0x7f0c00ad, "field 'appNameTv'");
         // The same view is stored in the field and given the listener, so both refer to one row.
-        View view = finder.a(obj, 0x7f0c00ae, "field 'introductionLl' and method 'clickIntroductionLl'");
+        View view = finder.findRequiredView(obj, 0x7f0c00ae, "field 'introductionLl' and method 'clickIntroductionLl'");
         aboutfragment.introductionLayout = (LinearLayout)view;
         view.setOnClickListener(new AboutFragment$$ViewInjector$1(aboutfragment));
-        aboutfragment.versionText = (TextView)finder.a(obj, 0x7f0c00b0, "field 'versionTv'");
-        view = finder.a(obj, 0x7f0c00af, "field 'versionLl' and method 'clickVersionLl'");
+        aboutfragment.versionText = (TextView)finder.findRequiredView(obj, 0x7f0c00b0, "field 'versionTv'");
+        view = finder.findRequiredView(obj, 0x7f0c00af, "field 'versionLl' and method 'clickVersionLl'");
         aboutfragment.versionLayout = (LinearLayout)view;
         view.setOnClickListener(new AboutFragment$$ViewInjector$2(aboutfragment));
-        view = finder.a(obj, 0x7f0c00b1, "field 'commentLl' and method 'clickCommentLl'");
+        view = finder.findRequiredView(obj, 0x7f0c00b1, "field 'commentLl' and method 'clickCommentLl'");
         aboutfragment.commentLayout = (LinearLayout)view;
         view.setOnClickListener(new AboutFragment$$ViewInjector$3(aboutfragment));
     }

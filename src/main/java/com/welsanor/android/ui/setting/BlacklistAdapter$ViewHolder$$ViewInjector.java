@@ -14,9 +14,9 @@ public class BlacklistAdapter$ViewHolder$$ViewInjector
      */
     public static void inject(ButterKnife.Finder finder, BlacklistAdapter$ViewHolder viewholder, Object obj)
     {
-        viewholder.headImage = (SimpleDraweeView)finder.a(obj, 0x7f0c0217, "field 'headImageSdv'");
-        viewholder.cancelText = (TextView)finder.a(obj, 0x7f0c00a7, "field 'cancelTv'");
-        viewholder.nameText = (TextView)finder.a(obj, 0x7f0c0207, "field 'nameTv'");
+        viewholder.headImage = (SimpleDraweeView)finder.findRequiredView(obj, 0x7f0c0217, "field 'headImageSdv'");
+        viewholder.cancelText = (TextView)finder.findRequiredView(obj, 0x7f0c00a7, "field 'cancelTv'");
+        viewholder.nameText = (TextView)finder.findRequiredView(obj, 0x7f0c0207, "field 'nameTv'");
     }
 
     /**

@@ -12,7 +12,7 @@ public class BlacklistFragment$$ViewInjector
      */
     public static void inject(ButterKnife.Finder finder, BlacklistFragment blacklistfragment, Object obj)
     {
-        blacklistfragment.titleBar = (TopActionBar)finder.a(obj, 0x7f0c008d, "field 'listviewTitleBar'");
+        blacklistfragment.titleBar = (TopActionBar)finder.findRequiredView(obj, 0x7f0c008d, "field 'listviewTitleBar'");
     }
 
     public static void reset(BlacklistFragment blacklistfragment)

@@ -25,26 +25,26 @@ public class PushSettingFragment$$ViewInjector
      */
     public static void inject(ButterKnife.Finder finder, final PushSettingFragment target, Object obj)
     {
-        target.pushSwitchTb = (ToggleButton)finder.a(obj, 0x7f0c017a, "field 'pushSwitchTb'");
-        target.pushSwitchLl = (LinearLayout)finder.a(obj, 0x7f0c0179, "field 'pushSwitchLl'");
-        target.pushTimeTv = (TextView)finder.a(obj, 0x7f0c017c, "field 'pushTimeTv'");
+        target.pushSwitchTb = (ToggleButton)finder.findRequiredView(obj, 0x7f0c017a, "field 'pushSwitchTb'");
+        target.pushSwitchLl = (LinearLayout)finder.findRequiredView(obj, 0x7f0c0179, "field 'pushSwitchLl'");
+        target.pushTimeTv = (TextView)finder.findRequiredView(obj, 0x7f0c017c, "field 'pushTimeTv'");
         // The time row is stored in a field and also gets the click listener that opens the
         // dialog.
-        View view = finder.a(obj, 0x7f0c017b, "field 'pushTimeLl' and method 'clickPushTime'");
+        View view = finder.findRequiredView(obj, 0x7f0c017b, "field 'pushTimeLl' and method 'clickPushTime'");
         target.pushTimeLl = (LinearLayout)view;
         view.setOnClickListener(new PushSettingFragment$$ViewInjector$1(target));
-        target.attentionSwitchTb = (ToggleButton)finder.a(obj, 0x7f0c017e, "field 'attentionSwitchTb'");
-        target.attentionLl = (LinearLayout)finder.a(obj, 0x7f0c017d, "field 'attentionLl'");
-        target.subscribeSwitchTb = (ToggleButton)finder.a(obj, 0x7f0c0180, "field 'subscribeSwitchTb'");
-        target.subscribeLl = (LinearLayout)finder.a(obj, 0x7f0c017f, "field 'subscribeLl'");
-        target.systemSwitchTb = (ToggleButton)finder.a(obj, 0x7f0c0182, "field 'systemSwitchTb'");
-        target.systemLl = (LinearLayout)finder.a(obj, 0x7f0c0181, "field 'systemLl'");
-        target.praiseSwitchTb = (ToggleButton)finder.a(obj, 0x7f0c0184, "field 'praiseSwitchTb'");
-        target.praiseLl = (LinearLayout)finder.a(obj, 0x7f0c0183, "field 'praiseLl'");
-        target.commentSwitchTb = (ToggleButton)finder.a(obj, 0x7f0c0185, "field 'commentSwitchTb'");
-        target.commentLl = (LinearLayout)finder.a(obj, 0x7f0c00b1, "field 'commentLl'");
-        target.atSwitchTb = (ToggleButton)finder.a(obj, 0x7f0c0187, "field 'atSwitchTb'");
-        target.atLl = (LinearLayout)finder.a(obj, 0x7f0c0186, "field 'atLl'");
+        target.attentionSwitchTb = (ToggleButton)finder.findRequiredView(obj, 0x7f0c017e, "field 'attentionSwitchTb'");
+        target.attentionLl = (LinearLayout)finder.findRequiredView(obj, 0x7f0c017d, "field 'attentionLl'");
+        target.subscribeSwitchTb = (ToggleButton)finder.findRequiredView(obj, 0x7f0c0180, "field 'subscribeSwitchTb'");
+        target.subscribeLl = (LinearLayout)finder.findRequiredView(obj, 0x7f0c017f, "field 'subscribeLl'");
+        target.systemSwitchTb = (ToggleButton)finder.findRequiredView(obj, 0x7f0c0182, "field 'systemSwitchTb'");
+        target.systemLl = (LinearLayout)finder.findRequiredView(obj, 0x7f0c0181, "field 'systemLl'");
+        target.praiseSwitchTb = (ToggleButton)finder.findRequiredView(obj, 0x7f0c0184, "field 'praiseSwitchTb'");
+        target.praiseLl = (LinearLayout)finder.findRequiredView(obj, 0x7f0c0183, "field 'praiseLl'");
+        target.commentSwitchTb = (ToggleButton)finder.findRequiredView(obj, 0x7f0c0185, "field 'commentSwitchTb'");
+        target.commentLl = (LinearLayout)finder.findRequiredView(obj, 0x7f0c00b1, "field 'commentLl'");
+        target.atSwitchTb = (ToggleButton)finder.findRequiredView(obj, 0x7f0c0187, "field 'atSwitchTb'");
+        target.atLl = (LinearLayout)finder.findRequiredView(obj, 0x7f0c0186, "field 'atLl'");
     }
 
     /**

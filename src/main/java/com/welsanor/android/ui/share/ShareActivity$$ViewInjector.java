@@ -14,7 +14,7 @@ public class ShareActivity$$ViewInjector {
     public static void inject(final Finder finder, final com.welsanor.android.ui.share.ShareActivity target, Object source) {
         View view;
         // The copy view is stored as copyButton and calls copyShareLink.
-        view = finder.a(source, 2131492993, "field 'copyLayout' and method 'shareCopy'");
+        view = finder.findRequiredView(source, 2131492993, "field 'copyLayout' and method 'shareCopy'");
         target.copyButton = (android.widget.ImageView) view;
         view.setOnClickListener(
             new DebouncingOnClickListener() {
@@ -25,7 +25,7 @@ public class ShareActivity$$ViewInjector {
                     target.copyShareLink();
                 }
             });
-        view = finder.a(source, 2131492990, "field 'wxLayout' and method 'shareToWx'");
+        view = finder.findRequiredView(source, 2131492990, "field 'wxLayout' and method 'shareToWx'");
         target.wxButton = (android.widget.ImageView) view;
         view.setOnClickListener(
             new DebouncingOnClickListener() {
@@ -36,7 +36,7 @@ public class ShareActivity$$ViewInjector {
                     target.shareToWxContact();
                 }
             });
-        view = finder.a(source, 2131492991, "field 'wfLayout' and method 'shareToWf'");
+        view = finder.findRequiredView(source, 2131492991, "field 'wfLayout' and method 'shareToWf'");
         target.momentsButton = (android.widget.ImageView) view;
         view.setOnClickListener(
             new DebouncingOnClickListener() {
@@ -47,7 +47,7 @@ public class ShareActivity$$ViewInjector {
                     target.shareToMoments();
                 }
             });
-        view = finder.a(source, 2131492992, "field 'sinaLayout' and method 'shareToSina'");
+        view = finder.findRequiredView(source, 2131492992, "field 'sinaLayout' and method 'shareToSina'");
         target.sinaButton = (android.widget.ImageView) view;
         view.setOnClickListener(
             new DebouncingOnClickListener() {
@@ -58,11 +58,11 @@ public class ShareActivity$$ViewInjector {
                     target.shareToWeibo();
                 }
             });
-        view = finder.a(source, 2131492989, "field 'mShareLayout'");
+        view = finder.findRequiredView(source, 2131492989, "field 'mShareLayout'");
         target.shareLayout = (android.widget.LinearLayout) view;
         // The cancel button and the view bound next both close through handleBack, so closing
         // follows the rules in back().
-        view = finder.a(source, 2131492997, "field 'cancelBtn' and method 'cancelShare'");
+        view = finder.findRequiredView(source, 2131492997, "field 'cancelBtn' and method 'cancelShare'");
         target.cancelButton = (android.widget.Button) view;
         view.setOnClickListener(
             new DebouncingOnClickListener() {
@@ -73,9 +73,9 @@ public class ShareActivity$$ViewInjector {
                     target.handleBack();
                 }
             });
-        view = finder.a(source, 2131492994, "field 'profileOpLl'");
+        view = finder.findRequiredView(source, 2131492994, "field 'profileOpLl'");
         target.profileOpLayout = (android.widget.LinearLayout) view;
-        view = finder.a(source, 2131492988, "method 'cancelShare'");
+        view = finder.findRequiredView(source, 2131492988, "method 'cancelShare'");
         view.setOnClickListener(
             new DebouncingOnClickListener() {
                 @Override
@@ -86,7 +86,7 @@ public class ShareActivity$$ViewInjector {
                 }
             });
         // The report and block views are not stored in fields; they only receive listeners.
-        view = finder.a(source, 2131492995, "method 'clickReport'");
+        view = finder.findRequiredView(source, 2131492995, "method 'clickReport'");
         view.setOnClickListener(
             new DebouncingOnClickListener() {
                 @Override
@@ -96,7 +96,7 @@ public class ShareActivity$$ViewInjector {
                     target.showReportDialog();
                 }
             });
-        view = finder.a(source, 2131492996, "method 'clickBlack'");
+        view = finder.findRequiredView(source, 2131492996, "method 'clickBlack'");
         view.setOnClickListener(
             new DebouncingOnClickListener() {
                 @Override

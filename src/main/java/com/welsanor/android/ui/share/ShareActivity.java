@@ -97,7 +97,7 @@ public class ShareActivity extends BaseActivity implements Response {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_share);
         // Bind Views
-        ButterKnife.b(this);
+        ButterKnife.inject(this);
 
         attachShareView((ViewGroup) getWindow().getDecorView().getRootView());
 
@@ -685,7 +685,7 @@ public class ShareActivity extends BaseActivity implements Response {
             finish();
         }
         // Both WeChat buttons are disabled when this check on the WeChat API returns false.
-        if (!WXAPIFactory.createWXAPI(this, "YOUR_WECHAT_APP_ID").kD()) {
+        if (!WXAPIFactory.createWXAPI(this, "YOUR_WECHAT_APP_ID").isWXAppInstalled()) {
             wxButton.setEnabled(false);
             momentsButton.setEnabled(false);
         }

@@ -143,16 +143,16 @@ public class ShareManager {
 
 		ShareType shareType = share.shareType;
 
-		IWXAPI api = WXAPIFactory.createWXAPI(appContext, "YOUR_WEIXIN_APP_ID");
+		IWXAPI api = WXAPIFactory.createWXAPI(appContext, "YOUR_WECHAT_APP_ID");
 
 		try {
-			api.registerApp("YOUR_WEIXIN_APP_ID");
+			api.registerApp("YOUR_WECHAT_APP_ID");
 
-			if (api.kD()) {
+			if (api.isWXAppInstalled()) {
 
 				// 初始化一个WXWebpageObject，填充url
 				WXWebpageObject webpage = new WXWebpageObject();
-				webpage.TF = share.linkUrl;
+				webpage.webpageUrl = share.linkUrl;
 				// 用WXWebpageObject对象初始化一个WXMediaMessage对象
 				WXMediaMessage msg = new WXMediaMessage(webpage);
 				msg.title = share.title;
@@ -165,13 +165,13 @@ public class ShareManager {
 				SendMessageToWX.Req req = new SendMessageToWX.Req();
 				// 构造一个Req
 				req.transaction = appendTimestamp("webpage");
-				req.Tx = msg;
+				req.message = msg;
 				// Every type other than TO_CONTACT goes to the timeline scene. A null shareType
 				// throws here, and the catch reports it as code 2.
 				if (shareType.equals(ShareType.TO_CONTACT)) {
-					req.Ty = SendMessageToWX.Req.WXSceneSession;// 好友列表
+					req.scene = SendMessageToWX.Req.WXSceneSession;// 好友列表
 				} else {
-					req.Ty = SendMessageToWX.Req.WXSceneTimeline;// 分享到朋友圈
+					req.scene = SendMessageToWX.Req.WXSceneTimeline;// 分享到朋友圈
 				}
 				api.sendReq(req);
 

@@ -7,6 +7,7 @@ import cn.jpush.android.api.JPushInterface;
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
 import com.obvitia.androidbase.lib.utils.app.AppInfo;
+import com.welsanor.android.R;
 import com.welsanor.android.ui.feed.model.FeedPublishBetModel;
 import com.welsanor.android.ui.profile.model.OrderDetailResponse;
 import com.welsanor.android.utils.user.UserInfo;
@@ -40,7 +41,7 @@ public class ApiRequestFactory {
      * double slash after the base. The method is always POST, whatever the endpoint does.
      */
     static ApiRequest createRequestWithDataKey(String url, Hashtable<String, Object> params, Class dataClass, String dataKey, ApiRequestListener listener) {
-        url = "https://api.example/" + url;
+        url = AppInfo.getContext().getString(R.string.api_base_url) + url;
         ApiRequest request = new ApiRequest(url, Request.Method.POST,
                 params, dataClass, dataKey, listener);
         return request;
@@ -191,9 +192,9 @@ public class ApiRequestFactory {
         params.put("vercode", vercode);
         params.put("code", code);
         params.put("device", "android");
-        // client_id is whatever JPushInterface.H returns for the app context. The register and
+        // client_id is whatever JPushInterface.getRegistrationID returns for the app context. The register and
         // login calls send it the same way.
-        params.put("client_id", JPushInterface.H(AppInfo.getContext()));
+        params.put("client_id", JPushInterface.getRegistrationID(AppInfo.getContext()));
         sendRequest(createTypedRequest("user/third_reg", params, mClass, listener), tag);
     }
 
@@ -208,7 +209,7 @@ public class ApiRequestFactory {
         params.put("third_uid", uid);
         params.put("third_token", token);
         params.put("device", "android");
-        params.put("client_id", JPushInterface.H(AppInfo.getContext()));
+        params.put("client_id", JPushInterface.getRegistrationID(AppInfo.getContext()));
         sendRequest(createTypedRequest("user/third_reg", params, mClass, listener), tag);
     }
 
@@ -228,7 +229,7 @@ public class ApiRequestFactory {
             params.put("third_token", thirdToken);
         }
         params.put("device", "android");
-        params.put("client_id", JPushInterface.H(AppInfo.getContext()));
+        params.put("client_id", JPushInterface.getRegistrationID(AppInfo.getContext()));
         sendRequest(createTypedRequest("user/login", params, mClass, listener), tag);
     }
 
@@ -378,7 +379,7 @@ public class ApiRequestFactory {
         params.put("vercode", vercode);
         params.put("rkey", rkey);
         params.put("device", "android");
-        params.put("client_id", JPushInterface.H(AppInfo.getContext()));
+        params.put("client_id", JPushInterface.getRegistrationID(AppInfo.getContext()));
         sendRequest(createTypedRequest("user/register", params, mClass, listener), tag);
     }
 
@@ -670,7 +671,7 @@ public class ApiRequestFactory {
         params.put("type", type);
         params.put("code", code);
         params.put("device", "android");
-        params.put("client_id", JPushInterface.H(AppInfo.getContext()));
+        params.put("client_id", JPushInterface.getRegistrationID(AppInfo.getContext()));
         sendRequest(createTypedRequest("user/login", params, mClass, listener), tag);
     }
 

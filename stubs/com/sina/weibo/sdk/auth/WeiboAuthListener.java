@@ -1,0 +1,16 @@
+// Stand-in for the Weibo SDK's com.sina.weibo.sdk.auth.WeiboAuthListener (sign-in service). Plain
+// stand-in, not the SDK: the callbacks the app implements.
+package com.sina.weibo.sdk.auth;
+
+import android.os.Bundle;
+
+import com.sina.weibo.sdk.exception.WeiboException;
+
+public interface WeiboAuthListener {
+
+    void onComplete(Bundle values);
+
+    void onCancel();
+
+    void onWeiboException(WeiboException e);
+}

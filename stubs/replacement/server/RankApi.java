@@ -1,0 +1,7 @@
+/* Replacement server (stand-in, see ApiServer): the endpoints of one part of the app. */
+package replacement.server;
+
+public class RankApi {
+    static void register(ApiServer server) {
+    }
+}
