@@ -38,6 +38,7 @@ public class ApiServer {
     public final Store store = new Store();
     private final Gson gson = new GsonBuilder().serializeNulls().create();
     private HttpServer http;
+    private final java.util.concurrent.atomic.AtomicInteger inFlight = new java.util.concurrent.atomic.AtomicInteger();
 
     /** Starts the one server of this process (again a no-op once it runs). */
     public static synchronized ApiServer start() {
@@ -74,7 +75,21 @@ public class ApiServer {
         endpoints.put(path, endpoint);
     }
 
+    /** True while a call is being answered. */
+    public boolean busy() {
+        return inFlight.get() > 0;
+    }
+
     private void serve(HttpExchange exchange) throws IOException {
+        inFlight.incrementAndGet();
+        try {
+            answer(exchange);
+        } finally {
+            inFlight.decrementAndGet();
+        }
+    }
+
+    private void answer(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath().substring(1);
         byte[] body = readAll(exchange.getRequestBody());
         byte[] reply;

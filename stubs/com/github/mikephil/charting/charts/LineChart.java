@@ -201,7 +201,9 @@ public class LineChart extends Chart<LineData> {
         if (step < 1) {
             float widest = 0;
             for (String label : xVals) {
-                widest = Math.max(widest, textPaint.measureText(label));
+                if (label != null) {
+                    widest = Math.max(widest, textPaint.measureText(label));
+                }
             }
             widest += xAxis.getSpaceBetweenLabels() * textPaint.measureText("h");
             float slot = xCount > 1 ? (right - left) / (xCount - 1) : right - left;
@@ -213,7 +215,9 @@ public class LineChart extends Chart<LineData> {
         linePaint.setStrokeWidth(dp(xAxis.getGridLineWidth()));
         for (int i = 0; i < xVals.size(); i += step) {
             float x = xPos(i);
-            canvas.drawText(xVals.get(i), x, y, textPaint);
+            if (xVals.get(i) != null) {
+                canvas.drawText(xVals.get(i), x, y, textPaint);
+            }
             if (xAxis.isDrawGridLines()) {
                 canvas.drawLine(x, top, x, bottom, linePaint);
             }

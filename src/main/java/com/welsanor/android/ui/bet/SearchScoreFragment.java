@@ -210,9 +210,9 @@ public class SearchScoreFragment extends BasePageListFragment<SearchScoreRequest
         // the real end-of-pages state and refills from todayList.
         if (getAdapter().isEmpty()) {
             endReached = lastPageFlag;
-            loadingFooter.setState(LoadingFooter.State.Idle, 300);
+            loadingFooter.setStateDelayed(LoadingFooter.State.Idle, 300);
             if (endReached) {
-                loadingFooter.setState(LoadingFooter.State.TheEnd, 300);
+                loadingFooter.setStateDelayed(LoadingFooter.State.TheEnd, 300);
             }
             todayArrowIv.setImageResource(R.drawable.list_arrow_up);
             ((TodayLeagueAdapter) getAdapter()).clear();
@@ -221,9 +221,9 @@ public class SearchScoreFragment extends BasePageListFragment<SearchScoreRequest
             // Collapsing marks the end as reached, so scrolling does not load more pages while the
             // list is hidden.
             endReached = true;
-            loadingFooter.setState(LoadingFooter.State.Idle, 300);
+            loadingFooter.setStateDelayed(LoadingFooter.State.Idle, 300);
             if (endReached) {
-                loadingFooter.setState(LoadingFooter.State.TheEnd, 300);
+                loadingFooter.setStateDelayed(LoadingFooter.State.TheEnd, 300);
             }
             todayArrowIv.setImageResource(R.drawable.list_arrow_down);
             ((TodayLeagueAdapter) getAdapter()).clear();

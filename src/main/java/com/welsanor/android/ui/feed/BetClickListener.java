@@ -19,7 +19,7 @@ class BetClickListener implements View.OnClickListener {
         if (activity.mBetModel != null) {
             AppMethods.showToast("仅限推荐一场");
         } else {
-            BetFragment.launchForResult(activity, 4);
+            BetFragment.startFromPublisher(activity, 4);
         }
     }
 }

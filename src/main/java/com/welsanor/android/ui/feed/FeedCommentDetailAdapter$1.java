@@ -5,7 +5,7 @@ import com.welsanor.android.ui.feed.model.FeedCommentItem;
 /**
  * Passes a tap on a reply in the thread to the outer listener as a thread click, if one is set.
  */
-class FeedCommentDetailAdapter$1 implements FeedCommentThreadAdapter$OnClickCommentListener {
+class FeedCommentDetailAdapter$1 implements FeedCommentThreadAdapter.OnClickCommentListener {
     final FeedCommentDetailAdapter adapter;
 
     FeedCommentDetailAdapter$1(FeedCommentDetailAdapter adapter) {

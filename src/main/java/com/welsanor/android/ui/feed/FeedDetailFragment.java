@@ -68,7 +68,7 @@ import de.greenrobot.event.EventBus;
  * Detail screen for one feed item. It binds one of three layouts by feed cat, reloads the item
  * from the server, and handles praise, comments, replies, share and the moderation menu.
  */
-public class FeedDetailFragment extends BaseFragment implements OnRefreshListener, FeedCommentDetailAdapter.OnClickCommentListener {
+public class FeedDetailFragment extends BaseFragment implements OnRefreshListener, FeedCommentDetailAdapter$OnClickCommentListener {
     TopActionBar actionBar;
 
     /**

@@ -5,9 +5,9 @@ package com.welsanor.android.ui.feed;
  */
 class FeedListAdapter$1 implements Runnable {
     final FeedListAdapter adapter;
-    final FeedListAdapter$CommonViewHolder holder;
+    final FeedListAdapter.CommonViewHolder holder;
     
-    FeedListAdapter$1(final FeedListAdapter adapter, final FeedListAdapter$CommonViewHolder holder) {
+    FeedListAdapter$1(final FeedListAdapter adapter, final FeedListAdapter.CommonViewHolder holder) {
         this.adapter = adapter;
         this.holder = holder;
     }

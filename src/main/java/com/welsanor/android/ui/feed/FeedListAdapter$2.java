@@ -7,9 +7,9 @@ import android.view.View;
  */
 class FeedListAdapter$2 implements View.OnClickListener {
     final FeedListAdapter adapter;
-    final FeedListAdapter$CommonViewHolder holder;
+    final FeedListAdapter.CommonViewHolder holder;
     
-    FeedListAdapter$2(final FeedListAdapter adapter, final FeedListAdapter$CommonViewHolder holder) {
+    FeedListAdapter$2(final FeedListAdapter adapter, final FeedListAdapter.CommonViewHolder holder) {
         this.adapter = adapter;
         this.holder = holder;
     }

@@ -23,7 +23,7 @@ class FeedListAdapter$21$1 implements ApiRequestListener {
     }
     
     @Override
-    public void onSuccess(final Object value) {
+    public void onResponse(final Object value) {
         // Toggle the local praise state and count to match the server
         if (this.clickListener.item.getSelf_is_praised() == 1) {
             this.clickListener.item.setSelf_is_praised(0);

@@ -25,7 +25,7 @@ class FeedListAdapter$24 implements ApiRequestListener {
     }
     
     @Override
-    public void onSuccess(final Object o) {
+    public void onResponse(final Object o) {
         // Removal is posted through AppInfo's handler instead of running inside the response
         // callback.
         AppInfo.getHandler().post(new FeedListAdapter$24$1(this));

@@ -17,7 +17,7 @@ class FeedListAdapter$25 implements ApiRequestListener {
     }
 
     @Override
-	public void onSuccess(Object object) {
+	public void onResponse(Object object) {
     }
 
     @Override

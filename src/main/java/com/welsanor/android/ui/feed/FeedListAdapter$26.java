@@ -18,7 +18,7 @@ class FeedListAdapter$26 implements
 	}
 
 	@Override
-	public void onSuccess(Object paramObject) {
+	public void onResponse(Object paramObject) {
 	}
 
 	@Override

@@ -22,7 +22,7 @@ class FeedListAdapter$27 implements ApiRequestListener {
     }
 
     @Override
-	public void onSuccess(Object paramObject) {
+	public void onResponse(Object paramObject) {
         FeedEvent localFeedEvent = new FeedEvent();
         // Type 1 and the captured position go out together. Whatever handles FeedEvent reads both
         // values, so change them in step with it.

@@ -16,7 +16,7 @@ class FeedListAdapter$30 implements ApiRequestListener {
     }
 
     @Override
-	public void onSuccess(Object paramObject) {
+	public void onResponse(Object paramObject) {
         // On success it shows a fixed confirmation text. On failure, only an ApiError message
         // reaches the user.
         AppMethods.showMessage("举报成功");

@@ -18,7 +18,7 @@ class FeedListAdapter$7$1 implements ApiRequestListener {
     }
 
     @Override
-	public void onSuccess(Object paramObject) {
+	public void onResponse(Object paramObject) {
     	// Flips the flag and count from their state at response time. For example, flag 0 with 5
     	// praises becomes flag 1 with 6.
     	if (parent.item.getSelf_is_praised() == 1) {

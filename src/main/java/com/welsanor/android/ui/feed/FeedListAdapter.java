@@ -212,8 +212,8 @@ public class FeedListAdapter extends ArrayAdapter<FeedListItem> {
             // The runnable is posted on contentTv with a 100 ms delay, so it runs after this bind
             // returns. lookMoreContentTv's visibility is not set in this branch; only the
             // empty-content branch hides it.
-            holder.contentTv.postDelayed(new ContentLayoutRunnable(this, holder), 100);
-            holder.lookMoreContentTv.setOnClickListener(new LookMoreContentClickListener(this, holder));
+            holder.contentTv.postDelayed(new FeedListAdapter$1(this, holder), 100);
+            holder.lookMoreContentTv.setOnClickListener(new FeedListAdapter$2(this, holder));
         } else {
             holder.contentTv.setText("");
             holder.contentTv.setVisibility(View.GONE);
@@ -240,7 +240,7 @@ public class FeedListAdapter extends ArrayAdapter<FeedListItem> {
                 }
                 holder.imageSdv.setVisibility(View.VISIBLE);
                 holder.imagesIgv.setVisibility(View.GONE);
-                holder.imageSdv.setOnClickListener(new ImageClickListener(this, pic));
+                holder.imageSdv.setOnClickListener(new FeedListAdapter$3(this, pic));
             }
         } else {
             holder.imagesIgv.setVisibility(View.GONE);
@@ -262,7 +262,7 @@ public class FeedListAdapter extends ArrayAdapter<FeedListItem> {
 
         if (feedItem.getComment_list() != null && feedItem.getComment_list().size() > 0) {
             FeedCommentAdapter adapter = new FeedCommentAdapter(getContext());
-            adapter.setOnClickCommentListener(new CommentClickListener(this, feedItem));
+            adapter.setOnClickCommentListener(new FeedListAdapter$4(this, feedItem));
             holder.commentsIlv.setAdapter(adapter);
             adapter.addAll(feedItem.getComment_list());
             holder.commentLl.setVisibility(View.VISIBLE);
@@ -376,13 +376,13 @@ public class FeedListAdapter extends ArrayAdapter<FeedListItem> {
 
         // Listeners are created anew on every bind so they hold this row's current item. A
         // listener kept from an earlier bind would act on the item the recycled row used to show.
-        holder.contentLl.setOnClickListener(new ContentClickListener(this, feedItem));
-        holder.commentLl.setOnClickListener(new CommentLayoutClickListener(this, feedItem));
-        holder.goodTv.setOnClickListener(new PraiseClickListener(this, feedItem));
-        holder.moreMenuIv.setOnClickListener(new MoreMenuClickListener(this, feedItem));
-        holder.shareTv.setOnClickListener(new ShareClickListener(this, feedItem));
-        holder.publisherSdv.setOnClickListener(new PublisherAvatarClickListener(this, feedItem));
-        holder.publisherNameTv.setOnClickListener(new PublisherNameClickListener(this, feedItem));
+        holder.contentLl.setOnClickListener(new FeedListAdapter$5(this, feedItem));
+        holder.commentLl.setOnClickListener(new FeedListAdapter$6(this, feedItem));
+        holder.goodTv.setOnClickListener(new FeedListAdapter$7(this, feedItem));
+        holder.moreMenuIv.setOnClickListener(new FeedListAdapter$8(this, feedItem));
+        holder.shareTv.setOnClickListener(new FeedListAdapter$9(this, feedItem));
+        holder.publisherSdv.setOnClickListener(new FeedListAdapter$10(this, feedItem));
+        holder.publisherNameTv.setOnClickListener(new FeedListAdapter$11(this, feedItem));
     }
 
     /**
@@ -427,7 +427,7 @@ public class FeedListAdapter extends ArrayAdapter<FeedListItem> {
 
         if (feedItem.getComment_list() != null && feedItem.getComment_list().size() > 0) {
             FeedCommentAdapter adapter = new FeedCommentAdapter(getContext());
-            adapter.setOnClickCommentListener(new InviteCommentClickListener(this, feedItem));
+            adapter.setOnClickCommentListener(new FeedListAdapter$12(this, feedItem));
             holder.commentsIlv.setAdapter(adapter);
             adapter.addAll(feedItem.getComment_list());
             holder.commentLl.setVisibility(View.VISIBLE);
@@ -440,11 +440,11 @@ public class FeedListAdapter extends ArrayAdapter<FeedListItem> {
             holder.commentLl.setVisibility(View.GONE);
         }
 
-        holder.contentLl.setOnClickListener(new InviteContentClickListener(this, feedItem));
-        holder.commentLl.setOnClickListener(new InviteCommentLayoutClickListener(this, feedItem));
-        holder.goodTv.setOnClickListener(new InvitePraiseClickListener(this, feedItem));
-        holder.shareTv.setOnClickListener(new InviteShareClickListener(this, feedItem));
-        holder.inviteRl.setOnClickListener(new InviteClickListener(this, feedItem));
+        holder.contentLl.setOnClickListener(new FeedListAdapter$13(this, feedItem));
+        holder.commentLl.setOnClickListener(new FeedListAdapter$14(this, feedItem));
+        holder.goodTv.setOnClickListener(new FeedListAdapter$15(this, feedItem));
+        holder.shareTv.setOnClickListener(new FeedListAdapter$16(this, feedItem));
+        holder.inviteRl.setOnClickListener(new FeedListAdapter$17(this, feedItem));
 
     }
 
@@ -546,7 +546,7 @@ public class FeedListAdapter extends ArrayAdapter<FeedListItem> {
 
         if (feedItem.getComment_list() != null && feedItem.getComment_list().size() > 0) {
             FeedCommentAdapter adapter = new FeedCommentAdapter(getContext());
-            adapter.setOnClickCommentListener(new RecommendCommentClickListener(this, feedItem));
+            adapter.setOnClickCommentListener(new FeedListAdapter$18(this, feedItem));
             holder.commentsIlv.setAdapter(adapter);
             adapter.addAll(feedItem.getComment_list());
             holder.commentLl.setVisibility(View.VISIBLE);
@@ -559,11 +559,11 @@ public class FeedListAdapter extends ArrayAdapter<FeedListItem> {
             holder.commentLl.setVisibility(View.GONE);
         }
 
-        holder.contentLl.setOnClickListener(new RecommendContentClickListener(this, feedItem));
-        holder.commentLl.setOnClickListener(new RecommendCommentLayoutClickListener(this, feedItem));
-        holder.goodTv.setOnClickListener(new RecommendPraiseClickListener(this, feedItem));
-        holder.shareTv.setOnClickListener(new RecommendShareClickListener(this, feedItem));
-        holder.recommendContentLl.setOnClickListener(new RecommendItemClickListener(this, feedItem));
+        holder.contentLl.setOnClickListener(new FeedListAdapter$19(this, feedItem));
+        holder.commentLl.setOnClickListener(new FeedListAdapter$20(this, feedItem));
+        holder.goodTv.setOnClickListener(new FeedListAdapter$21(this, feedItem));
+        holder.shareTv.setOnClickListener(new FeedListAdapter$22(this, feedItem));
+        holder.recommendContentLl.setOnClickListener(new FeedListAdapter$23(this, feedItem));
     }
 
 
@@ -581,15 +581,15 @@ public class FeedListAdapter extends ArrayAdapter<FeedListItem> {
         }
         // Requests the opposite of the current state: is_favorite 1 sends false and any other
         // value sends true. The local item is not changed here.
-        ApiRequestFactory.setFavorite(getContext(), feedItem.getId(), feedItem.getIs_favorite() != 1, new FavoriteRequestListener(this));
+        ApiRequestFactory.setFavorite(getContext(), feedItem.getId(), feedItem.getIs_favorite() != 1, new FeedListAdapter$25(this));
     }
 
     /**
      * 举报提交
      */
-    private void submitReport(FeedListItem feedItem, String reason) {
+    void submitReport(FeedListItem feedItem, String reason) {
         // Expects a non-null item with a non-null publisher; nothing is checked here.
-        ApiRequestFactory.reportFeed(getContext(), feedItem.getPublish_user().getUserid(), feedItem.getId(), reason, new ReportRequestListener(this));
+        ApiRequestFactory.reportFeed(getContext(), feedItem.getPublish_user().getUserid(), feedItem.getId(), reason, new FeedListAdapter$30(this));
     }
 
 
@@ -607,7 +607,7 @@ public class FeedListAdapter extends ArrayAdapter<FeedListItem> {
             return;
         }
         int targetUserId = feedItem.getPublish_user().getUserid();
-        ApiRequestFactory.addBlacklist(getContext(), targetUserId, true, new FollowRequestListener(this, targetUserId));
+        ApiRequestFactory.addBlacklist(getContext(), targetUserId, true, new FeedListAdapter$27(this, targetUserId));
     }
 
     /**
@@ -640,10 +640,10 @@ public class FeedListAdapter extends ArrayAdapter<FeedListItem> {
         // reports the first reason.
         reportReason = items[0];
         builder.setSingleChoiceItems(items, 0,
-                        new ReasonSelectListener(this, items)
+                        new FeedListAdapter$29(this, items)
                 )
                 .setNegativeButton("取消", null)
-                .setPositiveButton("确定", new ReportConfirmListener(this, feedItem))
+                .setPositiveButton("确定", new FeedListAdapter$28(this, feedItem))
                 .create()
                 .show();
     }
@@ -659,7 +659,7 @@ public class FeedListAdapter extends ArrayAdapter<FeedListItem> {
             return;
         }
 
-        ApiRequestFactory.deleteFeed(getContext(), feedItem.getId(), new DeleteFeedRequestListener(this, feedItem));
+        ApiRequestFactory.deleteFeed(getContext(), feedItem.getId(), new FeedListAdapter$24(this, feedItem));
     }
 
 
@@ -676,7 +676,7 @@ public class FeedListAdapter extends ArrayAdapter<FeedListItem> {
         }
 
         // Same toggle rule: is_lock 1 asks for false and any other value asks for true.
-        ApiRequestFactory.lockFeed(getContext(), feedItem.getId(), feedItem.getIs_lock() != 1, new LockRequestListener(this));
+        ApiRequestFactory.lockFeed(getContext(), feedItem.getId(), feedItem.getIs_lock() != 1, new FeedListAdapter$26(this));
 
     }
 

@@ -10,12 +10,12 @@ import com.obvitia.androidbase.lib.utils.app.AppInfo;
 import com.welsanor.android.R;
 import com.welsanor.android.ui.base.fragment.BasePageListFragment;
 import com.welsanor.android.ui.feed.model.FeedEvent;
-import com.welsanor.android.ui.feed.model.FeedListItem$FeedListRequestItem;
+import com.welsanor.android.ui.feed.model.FeedListItem;
 import com.welsanor.android.utils.volley.ApiRequestFactory;
 
 import de.greenrobot.event.EventBus;
 
-public abstract class FeedListBaseFragment extends BasePageListFragment<FeedListItem$FeedListRequestItem>
+public abstract class FeedListBaseFragment extends BasePageListFragment<FeedListItem.FeedListRequestItem>
 {
 
     /**
@@ -26,7 +26,7 @@ public abstract class FeedListBaseFragment extends BasePageListFragment<FeedList
     protected void requestData(String pageParam)
     {
         ApiRequestFactory.getFeedListByType(mActivity, 20, pageParam,
-                getType(), FeedListItem$FeedListRequestItem.class, requestListener);
+                getType(), FeedListItem.FeedListRequestItem.class, requestListener);
     }
 
     @Override
@@ -40,10 +40,10 @@ public abstract class FeedListBaseFragment extends BasePageListFragment<FeedList
      * A first page clears the list so that a refresh replaces rows instead of appending them.
      */
     @Override
-    protected void onPageLoaded(final FeedListItem$FeedListRequestItem data, final boolean isFirstPage)
+    protected void handleData(final FeedListItem.FeedListRequestItem data, final boolean isFirstPage)
     {
         pageKey = data.getNext();
-        isLastPage = data.isPage_is_last();
+        endReached = data.isPage_is_last();
         AppInfo.getHandler().post(new Runnable()
         {
             @SuppressWarnings("unchecked")

@@ -1,5 +1,6 @@
 package com.welsanor.android.ui.feed;
 
+import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ImageButton;

@@ -429,7 +429,7 @@ public class FeedPublishActivity extends BaseActivity {
      * 还剩余推荐比赛数量
      *
      */
-    public class RestRecommandCount extends BaseItem {
+    public static class RestRecommandCount extends BaseItem {
         /**
          * restCount is displayed by RestCountListener. A hasPackage of 0 makes
          * RestCountCheckedListener uncheck the checkbox.

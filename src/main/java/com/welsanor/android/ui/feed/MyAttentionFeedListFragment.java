@@ -3,7 +3,7 @@ package com.welsanor.android.ui.feed;
 import android.view.View;
 
 import com.welsanor.android.R;
-import com.welsanor.android.ui.feed.model.FeedListItem$FeedListRequestItem;
+import com.welsanor.android.ui.feed.model.FeedListItem;
 import com.welsanor.android.ui.view.TopActionBar;
 import com.welsanor.android.utils.volley.ApiRequestFactory;
 
@@ -17,7 +17,7 @@ public class MyAttentionFeedListFragment extends FeedListBaseFragment
     protected void requestData(String pageParam)
     {
         ApiRequestFactory.getMyAttentionFeeds(mActivity, 20, pageParam,
-                FeedListItem$FeedListRequestItem.class, requestListener);
+                FeedListItem.FeedListRequestItem.class, requestListener);
     }
 
     /**

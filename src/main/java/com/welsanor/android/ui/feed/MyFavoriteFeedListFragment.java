@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.obvitia.androidbase.lib.ui.base.TerminalActivity;
 import com.welsanor.android.R;
-import com.welsanor.android.ui.feed.model.FeedListItem$FeedListRequestItem;
+import com.welsanor.android.ui.feed.model.FeedListItem;
 import com.welsanor.android.ui.view.TopActionBar;
 import com.welsanor.android.utils.volley.ApiRequestFactory;
 
@@ -28,7 +28,7 @@ public class MyFavoriteFeedListFragment extends FeedListBaseFragment
     @Override
     protected void requestData(String pageParam)
     {
-        ApiRequestFactory.getFavoritedFeeds(mActivity, 20, pageParam, FeedListItem$FeedListRequestItem.class,
+        ApiRequestFactory.getFavoritedFeeds(mActivity, 20, pageParam, FeedListItem.FeedListRequestItem.class,
                 requestListener);
     }
 

@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.obvitia.androidbase.lib.ui.base.TerminalActivity;
 import com.welsanor.android.R;
-import com.welsanor.android.ui.feed.model.FeedListItem$FeedListRequestItem;
+import com.welsanor.android.ui.feed.model.FeedListItem;
 import com.welsanor.android.ui.view.TopActionBar;
 import com.welsanor.android.utils.user.UserInfo;
 import com.welsanor.android.utils.volley.ApiRequestFactory;
@@ -44,7 +44,7 @@ public class UserFeedListFragment extends FeedListBaseFragment
     {
         // userId is narrowed to int for the request.
         ApiRequestFactory.getFeedListByUser(mActivity, 20, pageParam, (int) userId,
-                FeedListItem$FeedListRequestItem.class, requestListener);
+                FeedListItem.FeedListRequestItem.class, requestListener);
     }
 
     @Override

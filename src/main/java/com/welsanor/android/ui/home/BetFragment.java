@@ -222,9 +222,9 @@ public class BetFragment extends BasePageListFragment<ScoreItem> {
 		if (getAdapter().isEmpty()) {
 			// Expanding restores the real paging state.
 			endReached = lastPage;
-			loadingFooter.setState(LoadingFooter.State.Idle, 300);
+			loadingFooter.setStateDelayed(LoadingFooter.State.Idle, 300);
 			if (endReached) {
-				loadingFooter.setState(LoadingFooter.State.TheEnd, 300);
+				loadingFooter.setStateDelayed(LoadingFooter.State.TheEnd, 300);
 			}
 			todayArrowIv.setImageResource(R.drawable.ic_arrow_put);
 			((TodayLeagueAdapter) getAdapter()).clear();
@@ -232,9 +232,9 @@ public class BetFragment extends BasePageListFragment<ScoreItem> {
 		} else {
 			// While collapsed the footer shows the end and no further pages load.
 			endReached = true;
-			loadingFooter.setState(LoadingFooter.State.Idle, 300);
+			loadingFooter.setStateDelayed(LoadingFooter.State.Idle, 300);
 			if (endReached) {
-				loadingFooter.setState(LoadingFooter.State.TheEnd, 300);
+				loadingFooter.setStateDelayed(LoadingFooter.State.TheEnd, 300);
 			}
 			todayArrowIv.setImageResource(R.drawable.ic_arrow_down);
 			((TodayLeagueAdapter) getAdapter()).clear();

@@ -4,7 +4,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import butterknife.ButterKnife$Finder;
+import butterknife.ButterKnife.Finder;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 
@@ -21,7 +21,7 @@ public class ActiveRankAdapter$ViewHolder$$ViewInjector {
      * field in that error. A layout whose view type differs from the field's type fails at the
      * cast.
      */
-    public static void inject(ButterKnife$Finder finder, ActiveRankAdapter$ViewHolder target, Object source) {
+    public static void inject(Finder finder, ActiveRankAdapter$ViewHolder target, Object source) {
         target.activeRankLayout = (LinearLayout) finder.findRequiredView(source, 2131493379, "field 'activeRankLl'");
         target.rankImage = (ImageView) finder.findRequiredView(source, 2131493380, "field 'rankIv'");
         target.rankText = (TextView) finder.findRequiredView(source, 2131493381, "field 'rankTv'");

@@ -3,7 +3,7 @@ package com.welsanor.android.ui.rank;
 import android.view.View;
 import android.widget.TextView;
 
-import butterknife.ButterKnife$Finder;
+import butterknife.ButterKnife.Finder;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
@@ -13,7 +13,7 @@ public class ActiveRankFragment$$ViewInjector {
     public ActiveRankFragment$$ViewInjector() {
     }
 
-    public static void inject(ButterKnife$Finder finder, final ActiveRankFragment target, Object source) {
+    public static void inject(Finder finder, final ActiveRankFragment target, Object source) {
         target.mineRankLeftText = (TextView) finder.findRequiredView(source, 2131493045, "field \'mMineRankLeftTv\'");
         target.mineRankRightText = (TextView) finder.findRequiredView(source, 2131493046, "field \'mMineRankRightTv\'");
         // The title view is only given a click handler, not stored. DebouncingOnClickListener

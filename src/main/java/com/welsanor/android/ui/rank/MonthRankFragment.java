@@ -86,7 +86,7 @@ public class MonthRankFragment extends BasePageListFragment<MonthRankRequestItem
     }
 
     @Override
-    protected void onDataLoaded(final MonthRankRequestItem item, final boolean clearData) {
+    protected void handleData(final MonthRankRequestItem item, final boolean clearData) {
 
         // Paging state is updated at once, before the posted UI work runs.
         pageKey = item.getNext();

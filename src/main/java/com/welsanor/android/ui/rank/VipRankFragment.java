@@ -46,10 +46,10 @@ public class VipRankFragment extends BasePageListFragment<VipRankRequestItem> {
     ButterKnife.inject(this, root);
   }
 
-  @Override protected void onDataLoaded(final VipRankRequestItem requestItem, final boolean refresh) {
+  @Override protected void handleData(final VipRankRequestItem requestItem, final boolean refresh) {
     // Paging state is stored before the UI update is posted, so the next page request already uses
     // the new key.
-    PKEY = requestItem.getNext();
+    pageKey = requestItem.getNext();
     endReached = requestItem.isPage_is_last();
     // Adapter and header changes are posted to AppInfo's handler rather than done here.
     AppInfo.getHandler().post(new VipRankFragment$1(this, refresh, requestItem));

@@ -268,7 +268,7 @@ public class WeekRankAdapter extends BaseAdapter {
 									AppMethods.showToast(mContext
 											.getString(2131034224));
 									EventBus.getDefault()
-											.y(new AttentionEvent(
+											.post(new AttentionEvent(
 													Long.parseLong(item
 															.getUserid()), false));
 								}
@@ -306,7 +306,7 @@ public class WeekRankAdapter extends BaseAdapter {
 											.showToast(mContext
 													.getString(2131034213));
 									EventBus.getDefault()
-											.y(new AttentionEvent(
+											.post(new AttentionEvent(
 													Long.parseLong(item
 															.getUserid()), true));
 								}

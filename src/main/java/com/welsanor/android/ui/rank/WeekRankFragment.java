@@ -22,7 +22,7 @@ import de.greenrobot.event.EventBus;
  */
 public class WeekRankFragment extends BasePageListFragment<WeekRankRequestItem> {
 	@Override
-	protected void onPageLoaded(final WeekRankRequestItem result,
+	protected void handleData(final WeekRankRequestItem result,
 			final boolean isFistLoad) {
 		// Paging state is updated at once, before the posted UI work runs, so the next request
 		// uses the new key.

@@ -244,9 +244,9 @@ public class SearchBetFragment extends BasePageListFragment<SearchScoreRequestIt
             if (getAdapter().isEmpty()) {
                 // Expanding restores the real last-page flag so paging can go on.
                 endReached = isLastPage;
-                loadingFooter.setState(LoadingFooter.State.Idle, 300L);
+                loadingFooter.setStateDelayed(LoadingFooter.State.Idle, 300L);
                 if (endReached) {
-                    loadingFooter.setState(LoadingFooter.State.TheEnd, 300L);
+                    loadingFooter.setStateDelayed(LoadingFooter.State.TheEnd, 300L);
                 }
                 todayArrowIv.setImageResource(R.mipmap.icon_match_arrow_up);
                 ((TodayLeagueAdapter) getAdapter()).clear();
@@ -255,9 +255,9 @@ public class SearchBetFragment extends BasePageListFragment<SearchScoreRequestIt
                 // While collapsed, endReached is forced to true so no further pages load into a
                 // hidden list.
                 endReached = true;
-                loadingFooter.setState(LoadingFooter.State.Idle, 300L);
+                loadingFooter.setStateDelayed(LoadingFooter.State.Idle, 300L);
                 if (endReached) {
-                    loadingFooter.setState(LoadingFooter.State.TheEnd, 300L);
+                    loadingFooter.setStateDelayed(LoadingFooter.State.TheEnd, 300L);
                 }
                 todayArrowIv.setImageResource(R.mipmap.icon_match_arrow_down);
                 ((TodayLeagueAdapter) getAdapter()).clear();

@@ -242,11 +242,9 @@ public class FeedListItem extends BaseItem {
 	 * 分享列表的请求参数对象
 	 * 
 	 */
-	public class FeedListRequestItem extends BaseItem {
+	public static class FeedListRequestItem extends BaseItem {
 		/**
-		 * FeedListRequestItem is a non-static inner class, so creating it directly needs an
-		 * enclosing FeedListItem, as in outer.new FeedListRequestItem(). datas holds one page of
-		 * posts.
+		 * datas holds one page of posts.
 		 */
 		private boolean page_is_last;// true‘为已加载完毕，为true的时候不再去请求数据了
 		private String prev;// 上页信息
