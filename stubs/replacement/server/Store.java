@@ -55,6 +55,24 @@ public class Store {
         }
     }
 
+    /**
+     * One order for a package (package/subscribe creates it; orderpay/* lists and shows it). The names
+     * are the ones the app's package and order models read.
+     */
+    public static class Order {
+        public String order_no;
+        /** The buyer, and the package's owner (publisher). */
+        public int userid, seller;
+        public int package_id;
+        public int fee;
+        /** The package's terms when bought: matches to recommend, wins aimed at, days of service. */
+        public int matches, target_win, service_term;
+        /** 1 unpaid, 2 paid, 3 refunding, 4 refunded, 6 closed. */
+        public int status = 1;
+        public long ctime = System.currentTimeMillis();
+    }
+
+    public final List<Order> orders = new ArrayList<>();
     public final Map<Integer, User> users = new LinkedHashMap<>();
     public final Map<String, byte[]> files = new HashMap<>();
     private int lastUserId = 1000;

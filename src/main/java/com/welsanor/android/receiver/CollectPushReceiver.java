@@ -68,7 +68,7 @@ public class CollectPushReceiver extends BroadcastReceiver {
 							}
 
 							@Override
-							public void onSuccess(Object response) {
+							public void onResponse(Object response) {
 								try {
 									JSONObject jsonObject = new JSONObject(
 											(String) response);

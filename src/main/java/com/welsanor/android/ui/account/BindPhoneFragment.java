@@ -86,7 +86,7 @@ public class BindPhoneFragment extends SmartFragment {
 		});
 		ApiRequestFactory.sendSms(this, mobile, 3, new ApiRequestListener() {
 			@Override
-			public void onSuccess(Object response) {
+			public void onResponse(Object response) {
 			}
 
 			@Override
@@ -118,7 +118,7 @@ public class BindPhoneFragment extends SmartFragment {
 					new ApiRequestListener() {
 
 						@Override
-						public void onSuccess(Object response) {
+						public void onResponse(Object response) {
 							Methods.dismissDialog(getActivity(), loadingDialog2);
 							// A null response counts as a failure: the dialog closes and the bind
 							// button comes back, with no message.
@@ -147,7 +147,7 @@ public class BindPhoneFragment extends SmartFragment {
 					verifyCode, code, UserItem.class, new ApiRequestListener() {
 
 						@Override
-						public void onSuccess(Object response) {
+						public void onResponse(Object response) {
 							Methods.dismissDialog(getActivity(), loadingDialog2);
 							if (response != null) {
 								UserInfo.getInstance().updateFromUserItem (

@@ -26,7 +26,7 @@ class SignInActivity$3 implements ApiRequestListener {
     public void onResponse(Object response) {
         Methods.dismissDialog(activity, activity.progressDialog);
         if (response != null) {
-            UserInfo.getInstance().setUser((UserItem) response);
+            UserInfo.getInstance().updateFromUserItem((UserItem) response);
             activity.setResult(Activity.RESULT_OK);
             activity.finish();
         } else

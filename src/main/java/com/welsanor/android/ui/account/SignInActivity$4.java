@@ -30,7 +30,7 @@ class SignInActivity$4 implements ApiRequestListener {
     public void onResponse(Object response) {
         Methods.dismissDialog(activity, activity.progressDialog);
         if (response != null) {
-            UserInfo.getInstance().setUser((UserItem) response);
+            UserInfo.getInstance().updateFromUserItem((UserItem) response);
             activity.setResult(Activity.RESULT_OK);
             activity.finish();
         }
@@ -50,7 +50,7 @@ class SignInActivity$4 implements ApiRequestListener {
                 args.putString("code", event.getCode());
 
                 activity.tencentAuthorizing = false;
-                TerminalActivity.showFragmentForResult(activity, BindPhoneFragment.class, args, 2);
+                TerminalActivity.startForResult(activity, BindPhoneFragment.class, args, 2);
             } else {
                 AppMethods.toast(error.getMessage());
             }

@@ -31,7 +31,7 @@ class SignInActivity$AuthListener$1 implements ApiRequestListener {
     public void onResponse(Object response) {
         Methods.dismissDialog(listener.activity, listener.activity.progressDialog);
         if (response != null) {
-            UserInfo.getInstance().setUser((UserItem) response);
+            UserInfo.getInstance().updateFromUserItem((UserItem) response);
             listener.activity.setResult(Activity.RESULT_OK);
             listener.activity.finish();
         } else listener.activity.weiboSignInIv.setClickable(true);
@@ -55,7 +55,7 @@ class SignInActivity$AuthListener$1 implements ApiRequestListener {
                 args.putString("third_token", token);
 
                 listener.activity.tencentAuthorizing = false;
-                TerminalActivity.showFragmentForResult(listener.activity, BindPhoneFragment.class, args, 2);
+                TerminalActivity.startForResult(listener.activity, BindPhoneFragment.class, args, 2);
             } else {
                 AppMethods.toast(error.getMessage());
             }

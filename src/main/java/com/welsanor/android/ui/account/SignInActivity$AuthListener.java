@@ -33,7 +33,7 @@ class SignInActivity$AuthListener implements WeiboAuthListener {
             final String uid = activity.accessToken.getUid();
 
             Methods.showDialog(activity, activity.progressDialog);
-            ApiRequestFactory.signIn(this, 2, null, null, uid, token, null, UserItem.class,
+            ApiRequestFactory.login(this, 2, null, null, uid, token, null, UserItem.class,
                     new SignInActivity$AuthListener$1(this, uid, token));
         } else {
             activity.weiboSignInIv.setClickable(true);

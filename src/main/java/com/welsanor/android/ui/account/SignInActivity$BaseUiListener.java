@@ -38,7 +38,7 @@ class SignInActivity$BaseUiListener implements IUiListener {
         // is sent.
         if (!TextUtils.isEmpty(token) && !TextUtils.isEmpty(uid)) {
             Methods.showDialog(activity, activity.progressDialog);
-            ApiRequestFactory.signIn(this, 3, null, null, uid, token, null, UserItem.class,
+            ApiRequestFactory.login(this, 3, null, null, uid, token, null, UserItem.class,
                     new SignInActivity$BaseUiListener$1(this, uid, token));
         } else {
             if (activity.tencentAuthorizing) {

@@ -67,7 +67,7 @@ public class SignInActivity extends BaseActivity {
      * uid and token stay null.
      */
     private void requestLogin(String phone, String password, String rkey) {
-        ApiRequestFactory.signIn(this, 0, phone, password, null, null, rkey, UserItem.class, new SignInActivity$3(this));
+        ApiRequestFactory.login(this, 0, phone, password, null, null, rkey, UserItem.class, new SignInActivity$3(this));
     }
 
     /**
@@ -123,7 +123,7 @@ public class SignInActivity extends BaseActivity {
             signInTv.setClickable(true);
             return;
         }
-        if (!Methods.isPhoneNumber(phone)) {
+        if (!Methods.isMobileNumber(phone)) {
             AppMethods.showToast("请输入正确的手机号码", true, true);
             signInTv.setClickable(true);
             return;
@@ -134,7 +134,7 @@ public class SignInActivity extends BaseActivity {
             signInTv.setClickable(true);
             return;
         }
-        if (!Methods.isValidPassword(password)) {
+        if (!Methods.isAlphanumeric(password)) {
             AppMethods.showToast("密码为8-20位字母、数字", true, true);
             signInTv.setClickable(true);
             return;
@@ -142,7 +142,7 @@ public class SignInActivity extends BaseActivity {
         // Only 8 to 20 characters pass: 7 or 21 characters are rejected. Weak passwords get the
         // same message as malformed ones.
         if (password.length() < 8 || password.length() > 20
-                || Methods.isWeakPassword(password)) {
+                || Methods.containsChinese(password)) {
             AppMethods.showToast("密码为8-20位字母、数字", true, true);
             signInTv.setClickable(true);
             return;
@@ -181,7 +181,7 @@ public class SignInActivity extends BaseActivity {
     }
 
     protected void openForgetPassword() {
-        TerminalActivity.showFragment(SignInActivity.this, ForgetPasswordFragment.class, null);
+        TerminalActivity.start(SignInActivity.this, ForgetPasswordFragment.class, null);
     }
 
     @Override
@@ -191,7 +191,7 @@ public class SignInActivity extends BaseActivity {
         switch (requestCode) {
             case 1:
             case 2:
-                if (resultCode == Activity.RESULT_OK && UserInfo.getInstance().isSignedIn()) {
+                if (resultCode == Activity.RESULT_OK && UserInfo.getInstance().isLogin()) {
                     setResult(Activity.RESULT_OK);
                     finish();
                 }
@@ -239,7 +239,7 @@ public class SignInActivity extends BaseActivity {
             fromRegister = intent.getBooleanExtra("isFromRegister", false);
         }
 
-        progressDialog = Methods.createProgressDialog(this);
+        progressDialog = Methods.createLoadingDialog(this);
         progressDialog.setOnCancelListener(new SignInActivity$1(this));
 
         // Started early so the RSA key may be ready before the first phone sign-in.
@@ -272,7 +272,7 @@ public class SignInActivity extends BaseActivity {
                 case 0:
                     if (!TextUtils.isEmpty(event.getCode())) {
                         Methods.showDialog(this, progressDialog);
-                        ApiRequestFactory.wxSignIn(this, 1, event.getCode(), UserItem.class, new SignInActivity$4(this, event));
+                        ApiRequestFactory.loginByCode(this, 1, event.getCode(), UserItem.class, new SignInActivity$4(this, event));
                     }
 
                     break;

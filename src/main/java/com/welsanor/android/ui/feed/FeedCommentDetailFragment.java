@@ -139,7 +139,7 @@ public class FeedCommentDetailFragment extends BasePageListFragment<FeedCommentR
     protected void requestData(String pageKey) {
         // Pages hold 20 sub-comments. pageKey is the next value from the previous page.
         ApiRequestFactory.getFeedThreads(this,
-                comment.getId(),
+                comment.getComment_id(),
                 20,
                 pageKey,
                 FeedCommentRequestItem.class,
@@ -147,7 +147,7 @@ public class FeedCommentDetailFragment extends BasePageListFragment<FeedCommentR
     }
 
     @Override
-    protected void onPageLoaded(final FeedCommentRequestItem item, final boolean dataChanged) {
+    protected void handleData(final FeedCommentRequestItem item, final boolean dataChanged) {
         // Paging state is stored before the view update is posted, so the next request already
         // uses the new key.
         pageKey = item.getNext();

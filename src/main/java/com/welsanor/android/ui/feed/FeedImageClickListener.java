@@ -9,10 +9,10 @@ import com.obvitia.photo.lib.viewer.SinglePhotoViewer;
  * SinglePhotoViewer.
  */
 class FeedImageClickListener implements View.OnClickListener {
-    final FeedImageAdapter adapter;
+    final FeedPublishImageAdapter adapter;
     final String path;
 
-    FeedImageClickListener(FeedImageAdapter adapter, String path) {
+    FeedImageClickListener(FeedPublishImageAdapter adapter, String path) {
         this.adapter = adapter;
         this.path = path;
     }

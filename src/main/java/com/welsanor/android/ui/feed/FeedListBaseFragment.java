@@ -72,7 +72,7 @@ public abstract class FeedListBaseFragment extends BasePageListFragment<FeedList
     }
 
     /**
-     * onPageLoaded casts this adapter to ArrayAdapter and onEventMainThread casts it to
+     * handleData casts this adapter to ArrayAdapter and onEventMainThread casts it to
      * FeedListAdapter, so an override must return a FeedListAdapter.
      */
     @Override

@@ -61,7 +61,7 @@ public class FeedPublishActivity extends BaseActivity {
 
     CheckBox mSetCheckbox;
 
-    private FeedImageAdapter mImageAdapter;
+    private FeedPublishImageAdapter mImageAdapter;
 
     Dialog mLoadingDialog;
     FeedImageUploadHandler mUploadHandler;
@@ -75,7 +75,7 @@ public class FeedPublishActivity extends BaseActivity {
     String mContent = "";
 
     /**
-     * FeedImageAdapter reads this field on every call, so assigning a new list here and notifying
+     * FeedPublishImageAdapter reads this field on every call, so assigning a new list here and notifying
      * the adapter is enough to refresh the grid.
      */
     ArrayList<String> mImagePaths = new ArrayList<String>();
@@ -396,7 +396,7 @@ public class FeedPublishActivity extends BaseActivity {
 
         mLoadingDialog = Methods.createLoadingDialog(this);
 
-        mImageAdapter = new FeedImageAdapter(this);
+        mImageAdapter = new FeedPublishImageAdapter(this);
         mFeedImageListview.setAdapter(mImageAdapter);
 
         bindListeners();

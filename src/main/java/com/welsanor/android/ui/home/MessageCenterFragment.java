@@ -81,7 +81,7 @@ public class MessageCenterFragment extends BasePageListFragment<MessageCenterReq
     }
 
     @Override
-    protected void onDataLoaded(MessageCenterRequestItem messageCenterRequestItem, boolean isRefresh) {
+    protected void handleData(MessageCenterRequestItem messageCenterRequestItem, boolean isRefresh) {
         pageKey = messageCenterRequestItem.getNext();
         endReached = messageCenterRequestItem.isPage_is_last();
 

@@ -39,7 +39,7 @@ public class AtMeListFragment extends BasePageListFragment<AtMeMessageRequestIte
     }
 
     @Override
-    protected void processResponse(final AtMeMessageRequestItem item, final boolean clear) {
+    protected void handleData(final AtMeMessageRequestItem item, final boolean clear) {
         pageKey = item.next;
         endReached = item.page_is_last;
         AppInfo.getHandler().post(new Runnable() {

@@ -42,7 +42,7 @@ public class AttentionMessageListFragment extends BasePageListFragment<Attention
     }
 
     @Override
-    protected void processResponse(final AttentionMessageRequestItem item, final boolean clear) {
+    protected void handleData(final AttentionMessageRequestItem item, final boolean clear) {
         Log.d("devuser","processResponse");
         pageKey = item.next;
         endReached = item.page_is_last;

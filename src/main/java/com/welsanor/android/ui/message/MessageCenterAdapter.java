@@ -78,7 +78,7 @@ public class MessageCenterAdapter extends ArrayAdapter<MessageCenterItem> {
                         if(which == 0){
                           ApiRequestFactory.deleteAttention(getContext(), item.getUserid(), new ApiRequestListener() {
                                 @Override
-                                public void onSuccess(Object o) {
+                                public void onResponse(Object o) {
                                     AppMethods.showMessage("删除成功");
                                     EventBus.getDefault().post(new MessageCenterEvent(1,
                                                 item.getUserid()));

@@ -28,7 +28,7 @@ public class MessageCenterListFragment extends BasePageListFragment<MessageCente
     }
 
     @Override
-    protected void processResponse(final MessageCenterListRequestItem item, final boolean clear) {
+    protected void handleData(final MessageCenterListRequestItem item, final boolean clear) {
 
         pageKey = item.next;
         endReached = item.page_is_last;

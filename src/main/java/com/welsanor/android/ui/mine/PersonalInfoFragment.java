@@ -27,7 +27,7 @@ import com.obvitia.androidbase.lib.utils.ImageUtils;
 import com.obvitia.androidbase.lib.utils.TaskUtils;
 import com.obvitia.androidbase.lib.utils.app.AppInfo;
 import com.obvitia.androidbase.lib.utils.app.AppMethods;
-import com.obvitia.photo.lib.cropimage.Crop;
+import com.soundcloud.android.crop.Crop;
 import com.obvitia.photo.lib.multiimagepicker.MultiImagePickerActivity;
 import com.welsanor.android.R;
 import com.welsanor.android.ui.account.ModifyPasswordFragment;
@@ -111,7 +111,7 @@ public class PersonalInfoFragment extends BaseFragment
      */
     protected void showNameEditor() {
         if (nameEditPopup != null) {
-            nameEditPopup.setNickname(UserInfo.getInstance().getNickname());
+            nameEditPopup.setNickname(UserInfo.getInstance().getUserName2());
             nameEditPopup.showAtAnchor(nicknameLayout);
         }
     }
@@ -415,10 +415,10 @@ public class PersonalInfoFragment extends BaseFragment
             @Override
             public void run() {
                 avatarView.setImageURI(Uri.parse(UserInfo.getInstance().getUserHeadUrl()));
-                if (TextUtils.isEmpty(UserInfo.getInstance().getNickname())) {
+                if (TextUtils.isEmpty(UserInfo.getInstance().getUserName2())) {
                     nicknameText.setText("请输入您的昵称");
                 } else {
-                    nicknameText.setText(UserInfo.getInstance().getNickname());
+                    nicknameText.setText(UserInfo.getInstance().getUserName2());
                 }
                 phoneText.setText(UserInfo.getInstance().getMobile());
                 if (TextUtils.isEmpty(UserInfo.getInstance().getEmail())) {
@@ -463,7 +463,7 @@ public class PersonalInfoFragment extends BaseFragment
                 android.R.color.holo_red_light);
 
         nameEditPopup = new ModifyUserNamePopupWindow(getActivity());
-        nameEditPopup.setSaveListener(new ModifyUserNamePopupWindow.OnClickSaveListener() {
+        nameEditPopup.setSaveListener(new ModifyUserNamePopupWindow$OnClickSaveListener() {
             @Override
             public void onSave(String nickname) {
                 updateNickname(nickname);
@@ -472,7 +472,7 @@ public class PersonalInfoFragment extends BaseFragment
 
 
         emailEditPopup = new ModifyUserEmailPopupWindow(getActivity());
-        emailEditPopup.setSaveListener(new ModifyUserEmailPopupWindow.OnClickSaveListener() {
+        emailEditPopup.setSaveListener(new ModifyUserEmailPopupWindow$OnClickSaveListener() {
             @Override
             public void onSave(String email) {
                 updateEmail(email);
@@ -550,7 +550,7 @@ public class PersonalInfoFragment extends BaseFragment
         // Shows cached values at once, before any server response. Unlike saveUserItem, an empty
         // email or unset gender keeps the layout's own text.
         avatarView.setImageURI(Uri.parse(UserInfo.getInstance().getUserHeadUrl()));
-        nicknameText.setText(UserInfo.getInstance().getNickname());
+        nicknameText.setText(UserInfo.getInstance().getUserName2());
         phoneText.setText(UserInfo.getInstance().getMobile());
         if (!TextUtils.isEmpty(UserInfo.getInstance().getEmail())) {
             emailText.setText(UserInfo.getInstance().getEmail());

@@ -108,7 +108,7 @@ public class AccountFragment extends BaseFragment implements View.OnClickListene
                 AccountTradeListFragment.launch(mActivity);
                 break;
             case 2131493301:
-                WithDrawFragment.startForResult(mActivity, 10010);
+                WithDrawFragment.startForResult(this, 10010);
                 break;
             case 2131493302:
                 AccountOrderListFragment.launch(mActivity);

@@ -18,6 +18,6 @@ class AccountOrderAdapter$1 implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        AccountOrderDetailFragment.launch(this.adapter.mContext, this.item.orderId);
+        AccountOrderDetailFragment.start2(this.adapter.mContext, this.item.orderId);
     }
 }

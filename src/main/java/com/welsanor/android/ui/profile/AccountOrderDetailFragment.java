@@ -148,7 +148,7 @@ public class AccountOrderDetailFragment extends BaseFragment {
     public void showPayFailed() {
         // Only the failure screen is opened for a result, so onActivityResult can close this
         // screen when the user backs out.
-        OrderPayResultFragment.startForResult(mActivity, RESULT_CODE,
+        OrderPayResultFragment.startForResult(this, RESULT_CODE,
                 false);
     }
 
@@ -175,6 +175,12 @@ public class AccountOrderDetailFragment extends BaseFragment {
 
         wxApi = WXAPIFactory.createWXAPI(getActivity(), "WECHAT_APP_ID_PLACEHOLDER");
 
+    }
+
+    @Override
+    public void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
     }
 
     @Nullable
@@ -380,7 +386,7 @@ public class AccountOrderDetailFragment extends BaseFragment {
         showLoading();
         ApiRequestFactory.getOrderDetail(mActivity, orderId, OrderDetailResponse.class, new ApiRequestListener<OrderDetailResponse>() {
             @Override
-            public void handleResponse(OrderDetailResponse orderDetailResponse) {
+            public void onResponse(OrderDetailResponse orderDetailResponse) {
                 hideLoading();
                 orderDetailContentView.setVisibility(View.VISIBLE);
                 // Must be stored before rendering, because the pay click handler reads it later.

@@ -10,6 +10,7 @@ import com.obvitia.androidbase.lib.utils.app.AppInfo;
 import com.welsanor.android.R;
 import com.welsanor.android.ui.base.fragment.BasePageListFragment;
 import com.welsanor.android.ui.profile.model.AccountOrderResponse;
+import com.welsanor.android.ui.profile.model.AccountOrderResponse$OrderItemData;
 import com.welsanor.android.ui.view.TopActionBar;
 import com.welsanor.android.utils.volley.ApiRequestFactory;
 
@@ -23,7 +24,7 @@ public class AccountOrderListFragment extends BasePageListFragment<AccountOrderR
 
     private TopActionBar topActionBar;
 
-    List<AccountOrderResponse.OrderItemData> orderList = new ArrayList<>();
+    List<AccountOrderResponse$OrderItemData> orderList = new ArrayList<>();
 
     public static void launch(Context context) {
         TerminalActivity.start(context, AccountOrderListFragment.class, null);
@@ -41,7 +42,7 @@ public class AccountOrderListFragment extends BasePageListFragment<AccountOrderR
     }
 
     @Override
-    protected void onDataLoaded(final AccountOrderResponse data, final boolean refresh) {
+    protected void handleData(final AccountOrderResponse data, final boolean refresh) {
         // The paging state is updated right away, while the list change is posted to the main
         // thread. The next request therefore uses the new key even before the rows are shown.
         pageKey = data.next;

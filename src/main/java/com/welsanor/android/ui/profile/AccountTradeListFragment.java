@@ -10,7 +10,6 @@ import com.obvitia.androidbase.lib.utils.app.AppInfo;
 import com.welsanor.android.R;
 import com.welsanor.android.ui.base.fragment.BasePageListFragment;
 import com.welsanor.android.ui.profile.model.UserTradeResponse;
-import com.welsanor.android.ui.profile.model.UserTradeResponse$AccountTradeItemData;
 import com.welsanor.android.utils.volley.ApiRequestFactory;
 
 import java.util.ArrayList;
@@ -31,7 +30,7 @@ public class AccountTradeListFragment extends BasePageListFragment<UserTradeResp
 	/**
 	 * Entries from all loaded pages. Only the posted runnable changes this list.
 	 */
-	List<UserTradeResponse$AccountTradeItemData> accountTradeList = new ArrayList<UserTradeResponse$AccountTradeItemData>();
+	List<UserTradeResponse.AccountTradeItemData> accountTradeList = new ArrayList<UserTradeResponse.AccountTradeItemData>();
 
 	@Override
 	protected void requestData(String pageToken) {
@@ -46,7 +45,7 @@ public class AccountTradeListFragment extends BasePageListFragment<UserTradeResp
 	}
 
 	@Override
-	protected void handleResponse(final UserTradeResponse response,
+	protected void handleData(final UserTradeResponse response,
 			final boolean isNew) {
 		// The cursor and end flag are stored here, before the list change is posted to the
 		// handler.

@@ -74,7 +74,7 @@ public class AttentionListFragment extends BasePageListFragment<AttentionRespons
 	}
 
 	@Override
-	protected void handleResponse(final AttentionResponse response,
+	protected void handleData(final AttentionResponse response,
 			final boolean isNew) {
 		// The cursor and end flag are stored before the list update is posted.
 		pageKey = response.next;

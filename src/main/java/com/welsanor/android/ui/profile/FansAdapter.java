@@ -36,7 +36,7 @@ public class FansAdapter extends BaseAdapter {
             fanItems.addAll(items);
             //填充占位View,宫格布局的关系
             //7个一行,不足7个填充占位view
-            int num = 7 - items.size() % 7;
+            int num = (7 - items.size() % 7) % 7;
             for (int i = 0; i < num; i++) {
                 FansResponse$FansUserInfo info = new FansResponse$FansUserInfo(new FansResponse());
                 info.isHolder = true;

@@ -32,10 +32,10 @@ public class FansListFragement extends BaseGridViewFragment<FansResponse> {
     }
 
     @Override
-    protected void requestData(String cursor) {
+    protected void loadData(String cursor) {
         // Asks for 70 fans per page. A full page fills ten rows of seven cells.
         ApiRequestFactory.getFunsList(mActivity, 70, cursor,
-                FansResponse.class, requestListener);
+                FansResponse.class, apiListener);
     }
 
     @Override
@@ -48,10 +48,10 @@ public class FansListFragement extends BaseGridViewFragment<FansResponse> {
     }
 
     @Override
-    protected void handleResponse(final FansResponse response, final boolean isRefresh) {
+    protected void onDataLoaded(final FansResponse response, final boolean isRefresh) {
         // The cursor and end flag are stored before the list update is posted.
-        pageKey = response.next;
-        endReached = response.page_is_last;
+        pageToken = response.next;
+        reachedEnd = response.page_is_last;
         AppInfo.getHandler().post(new FansListFragement$1(this, isRefresh, response));
     }
 

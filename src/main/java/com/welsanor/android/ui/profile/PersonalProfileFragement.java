@@ -317,7 +317,7 @@ public class PersonalProfileFragement extends BaseFragment implements ApiRequest
 
     /**
      * The own profile uses the endpoint without an id. Both paths report to this fragment's
-     * handleResponse and onErrorResponse.
+     * onResponse and onErrorResponse.
      */
     final void requestProfile() {
         if (!isSelf) {
@@ -399,7 +399,7 @@ public class PersonalProfileFragement extends BaseFragment implements ApiRequest
                 if (!isSelf && !praised) {
                     ApiRequestFactory.praiseUser(mActivity, profileData.user.userid, !praised, new ApiRequestListener() {
                         @Override
-                        public void handleResponse(Object response) {
+                        public void onResponse(Object response) {
                             praised = true;
                             zanCountIcon.setImageResource(R.drawable.feed_zan_pressed);
                             praiseCount += 1;
@@ -427,15 +427,15 @@ public class PersonalProfileFragement extends BaseFragment implements ApiRequest
         if (!isSelf) {
             if (profileData.user.is_attention == 1) {
                 followOtherTv.setText(getResources().getString(R.string.unfollow_txt));
-                followOtherTv.setCompoundDrawables(getResources().getDrawable(R.drawable.icon_follow_notallow), null, null, null);
+                followOtherTv.setCompoundDrawablesWithIntrinsicBounds(getResources().getDrawable(R.drawable.icon_follow_notallow), null, null, null);
                 followOtherTv.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         ApiRequestFactory.attentionUser(mActivity, userId, false, null, new ApiRequestListener() {
                             @Override
-                            public void handleResponse(Object response) {
+                            public void onResponse(Object response) {
                                 AppMethods.showToast(mActivity.getString(R.string.unattention_success_txt));
-                                followOtherTv.setCompoundDrawables(getResources().getDrawable(R.drawable.icon_follow_notallow), null, null, null);
+                                followOtherTv.setCompoundDrawablesWithIntrinsicBounds(getResources().getDrawable(R.drawable.icon_follow_notallow), null, null, null);
                                 // Tells EventBus subscribers the new follow state for this userId.
                                 EventBus.getDefault().post(new AttentionEvent(userId, false));
                             }
@@ -455,9 +455,9 @@ public class PersonalProfileFragement extends BaseFragment implements ApiRequest
                     public void onClick(View v) {
                         ApiRequestFactory.attentionUser(mActivity, userId, true, null, new ApiRequestListener() {
                             @Override
-                            public void handleResponse(Object response) {
+                            public void onResponse(Object response) {
                                 AppMethods.showToast(mActivity.getString(R.string.attention_success_txt));
-                                followOtherTv.setCompoundDrawables(getResources().getDrawable(R.drawable.icon_follow_notallow), null, null, null);
+                                followOtherTv.setCompoundDrawablesWithIntrinsicBounds(getResources().getDrawable(R.drawable.icon_follow_notallow), null, null, null);
                                 EventBus.getDefault().post(new AttentionEvent(userId, true));
                             }
 
@@ -703,7 +703,7 @@ public class PersonalProfileFragement extends BaseFragment implements ApiRequest
             titleBar.setRightButtonClickListener(new TopActionBar.OnRightButtonClickListener() {
                 @Override
                 public void onRightButtonClick(View view) {
-                    SettingFragment.start(mActivity);
+                    SettingFragment.show(mActivity);
                 }
             });
             // The back button shows only when the own profile was opened with arguments.
@@ -763,7 +763,7 @@ public class PersonalProfileFragement extends BaseFragment implements ApiRequest
      * from onViewCreated is hidden.
      */
     @Override
-    public void handleResponse(Object response) {
+    public void onResponse(Object response) {
         if (refresh != null && refresh.isRefreshing()) {
             refresh.setRefreshing(false);
         } else {
@@ -807,7 +807,7 @@ public class PersonalProfileFragement extends BaseFragment implements ApiRequest
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        // The loading view is hidden again in handleResponse or onErrorResponse.
+        // The loading view is hidden again in onResponse or onErrorResponse.
         showLoading();
         requestProfile();
     }

@@ -74,7 +74,7 @@ public class SearchUserFragment extends BasePageListFragment<SearchUserRequestIt
 	}
 
 	@Override
-	protected void onDataLoaded(final SearchUserRequestItem response, final boolean refresh) {
+	protected void handleData(final SearchUserRequestItem response, final boolean refresh) {
 		// Paging state is taken from the response before the rows are handled. next becomes
 		// pageKey and page_is_last becomes endReached.
 		pageKey = response.getNext();

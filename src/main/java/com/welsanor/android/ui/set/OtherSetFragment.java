@@ -113,7 +113,7 @@ public class OtherSetFragment extends BaseFragment {
 		showLoading();
 		ApiRequestFactory.getPackageDetail(mActivity, userId, SetDetialResponse.class, new ApiRequestListener() {
 			@Override
-			public void onSuccess(Object response) {
+			public void onResponse(Object response) {
 				onDetailLoaded((SetDetialResponse) response);
 			}
 
@@ -167,7 +167,7 @@ public class OtherSetFragment extends BaseFragment {
 				showLoading();
 				ApiRequestFactory.subscribePackage(mActivity, userId, String.valueOf(detail.id), SetSubcribeResponse.class, new ApiRequestListener() {
 					@Override
-					public void onSuccess(Object response) {
+					public void onResponse(Object response) {
 						onSubscribeLoaded((SetSubcribeResponse) response);
 					}
 
@@ -186,7 +186,7 @@ public class OtherSetFragment extends BaseFragment {
 	 */
 	void onSubscribeLoaded(SetSubcribeResponse response) {
 		hideLoading();
-		AccountOrderDetailFragment.open(mActivity, response.order_no);
+		AccountOrderDetailFragment.start2(mActivity, response.order_no);
 	}
 
 	final void bindSubscribedSetInfo() {
@@ -244,7 +244,7 @@ public class OtherSetFragment extends BaseFragment {
 			singleActionButton.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					AccountOrderDetailFragment.open(mActivity, detail.order_no);
+					AccountOrderDetailFragment.start2(mActivity, detail.order_no);
 				}
 			});
 			break;
@@ -258,7 +258,7 @@ public class OtherSetFragment extends BaseFragment {
 			continueButton.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					AccountOrderDetailFragment.open(mActivity, detail.order_no);
+					AccountOrderDetailFragment.start2(mActivity, detail.order_no);
 				}
 			});
 			refundButton.setOnClickListener(new View.OnClickListener() {

@@ -20,6 +20,6 @@ class SetBoughtAdapter$3 implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        AccountOrderDetailFragment.open(this.adapter.mActivity, this.data.orderId);
+        AccountOrderDetailFragment.start2(this.adapter.mActivity, this.data.orderId);
     }
 }

@@ -32,6 +32,6 @@ class SetBoughtAdapter$4$1 implements ApiRequestListener {
 
     public void onSubscribeSuccess(SetSubcribeResponse response) {
         Methods.dismissDialog(this.clickHandler.adapter.mActivity, this.clickHandler.adapter.loadingDialog);
-        AccountOrderDetailFragment.open(this.clickHandler.adapter.mActivity, response.order_no);
+        AccountOrderDetailFragment.start2(this.clickHandler.adapter.mActivity, response.order_no);
     }
 }

@@ -104,6 +104,9 @@ public class SetBoughtAdapter extends BaseAdapter {
                 h.setStatus.setText(mActivity.getString(R.string.set_status_started));
                 h.setDoubleActionArea.setVisibility(View.VISIBLE);
                 h.setSingleAction.setVisibility(View.GONE);
+                // A recycled row may come from status 4 or 5, so both buttons are restored.
+                h.setContinueBook.setVisibility(View.VISIBLE);
+                h.setApplyRefund.setText("申请退款");
                 // Renew subscribes to the same set again. Refund opens SetApplyRefundFragment for
                 // this order.
                 h.setContinueBook.setOnClickListener(new SetBoughtAdapter$4(this, item));
@@ -116,6 +119,7 @@ public class SetBoughtAdapter extends BaseAdapter {
                 h.setSingleAction.setVisibility(View.GONE);
                 h.setContinueBook.setVisibility(View.GONE);
                 h.setApplyRefund.setText("退款中");
+                h.setApplyRefund.setOnClickListener(null);
                 break;
             case 5: //已退款
                 h.setStatusLayout.setBackgroundResource(R.drawable.set_status_red);
@@ -124,6 +128,7 @@ public class SetBoughtAdapter extends BaseAdapter {
                 h.setSingleAction.setVisibility(View.GONE);
                 h.setContinueBook.setVisibility(View.GONE);
                 h.setApplyRefund.setText("已退款");
+                h.setApplyRefund.setOnClickListener(null);
                 break;
         }
     }

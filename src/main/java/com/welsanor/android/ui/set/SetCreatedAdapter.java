@@ -16,6 +16,7 @@ import butterknife.ButterKnife;
 
 import com.welsanor.android.R;
 import com.welsanor.android.ui.set.model.SetCreatedResponse;
+import com.welsanor.android.ui.set.model.SetCreatedResponse$SetCreatedItemInfo;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -26,7 +27,7 @@ import java.util.List;
  */
 public class SetCreatedAdapter extends BaseAdapter {
     private Context mContext;
-    private List<SetCreatedResponse.SetCreatedItemInfo> items = new ArrayList<>();
+    private List<SetCreatedResponse$SetCreatedItemInfo> items = new ArrayList<>();
 
     public SetCreatedAdapter(final Activity context) {
         this.mContext = context;
@@ -69,7 +70,7 @@ public class SetCreatedAdapter extends BaseAdapter {
      * row would keep the previous item's state.
      */
     private void bindHolder(SetCreateHolder holder, int position) {
-        final SetCreatedResponse.SetCreatedItemInfo item = this.items.get(position);
+        final SetCreatedResponse$SetCreatedItemInfo item = this.items.get(position);
         final Pair<String, String> date = this.splitDate(item.createDate);
         holder.setYear.setText(date.first);
         holder.setDay.setText(date.second);
@@ -125,7 +126,7 @@ public class SetCreatedAdapter extends BaseAdapter {
      * Null or empty input just clears the adapter. The entries are copied into this adapter's
      * list, so the caller can keep appending to its own list and pass it in again.
      */
-    public void setItems(List<SetCreatedResponse.SetCreatedItemInfo> setOrderInfoList) {
+    public void setItems(List<SetCreatedResponse$SetCreatedItemInfo> setOrderInfoList) {
         this.items.clear();
         if (setOrderInfoList != null && setOrderInfoList.size() > 0) {
             this.items.addAll(setOrderInfoList);

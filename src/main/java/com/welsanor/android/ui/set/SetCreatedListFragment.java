@@ -12,6 +12,8 @@ import com.obvitia.androidbase.lib.utils.app.AppInfo;
 import com.welsanor.android.R;
 import com.welsanor.android.ui.base.fragment.BasePageListFragment;
 import com.welsanor.android.ui.set.model.SetCreatedResponse;
+import com.welsanor.android.ui.set.model.SetCreatedResponse$SetCreatedItemInfo;
+import com.welsanor.android.ui.set.model.SetCreatedResponse$SetCreatedSetInfo;
 import com.welsanor.android.utils.volley.ApiRequestFactory;
 
 import java.util.ArrayList;
@@ -33,13 +35,13 @@ public class SetCreatedListFragment extends BasePageListFragment<SetCreatedRespo
     Button setEditButton;
     TextView setDetailTitle;
 
-    SetCreatedResponse.SetCreatedSetInfo setInfo;
-    List<SetCreatedResponse.SetCreatedItemInfo> setCreatedList = new ArrayList<>();
+    SetCreatedResponse$SetCreatedSetInfo setInfo;
+    List<SetCreatedResponse$SetCreatedItemInfo> setCreatedList = new ArrayList<>();
 
     /**
      * Writes each summary number followed by its unit string. setInfo must be non-null.
      */
-    private void showSetInfo(SetCreatedResponse.SetCreatedSetInfo setInfo) {
+    private void showSetInfo(SetCreatedResponse$SetCreatedSetInfo setInfo) {
 
         this.limitFieldCountText.setText(setInfo.limitFieldCount + mActivity.getString(R.string.times));
         this.targetWinRateText.setText(setInfo.targetWinRate + "%");
@@ -107,10 +109,10 @@ public class SetCreatedListFragment extends BasePageListFragment<SetCreatedRespo
 
 
     @Override
-    protected void onDataLoaded(final SetCreatedResponse response, final boolean isRefresh) {
+    protected void handleData(final SetCreatedResponse response, final boolean isRefresh) {
         // Paging state is updated at once, before the posted UI work runs.
         pageKey = response.next;
-        isLastPage = response.isLastPage;
+        endReached = response.isLastPage;
         // The view changes are posted to the handler and run after this callback returns.
         AppInfo.getHandler().post(new Runnable() {
             @Override

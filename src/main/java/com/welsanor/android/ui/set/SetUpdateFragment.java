@@ -92,10 +92,15 @@ public class SetUpdateFragment extends BaseFragment {
      * Sends a request only when limitCount and cost are both positive.
      */
     final void submit() {
+        try {
+            cost = Integer.valueOf(setCostEdit.getText().toString().trim());
+        } catch (final Exception e) {
+            cost = 0;
+        }
         if (limitCount <= 0) {
-            Toast.makeText(mActivity, "", Toast.LENGTH_SHORT).show();
+            Toast.makeText(mActivity, "请输入限定场数", Toast.LENGTH_SHORT).show();
         } else if (cost <= 0) {
-            Toast.makeText(mActivity, "", Toast.LENGTH_SHORT).show();
+            Toast.makeText(mActivity, "请输入套餐价格", Toast.LENGTH_SHORT).show();
         } else {
             // Sends targetWinCount, not targetWinRate.
             ApiRequestFactory.addEditPackage(mActivity, setId, serviceDays, limitCount, targetWinCount, cost, requestListener);
@@ -112,7 +117,7 @@ public class SetUpdateFragment extends BaseFragment {
         data.putInt("limit_count", limitCount);
         data.putInt("target_win_rate", targetWinRate);
         data.putInt("cost", cost);
-        TerminalActivity.open(context, SetUpdateFragment.class, data);
+        TerminalActivity.start(context, SetUpdateFragment.class, data);
     }
 
     public void setUpViews() {
@@ -197,7 +202,10 @@ public class SetUpdateFragment extends BaseFragment {
         // Runs after the listeners are attached. Setting fieldCountEdit therefore fires
         // afterTextChanged, which enables the bar when limitCount is positive.
         if (hasInitialValues) {
-            this.selectServiceDays(serviceDays);
+            // Cleared first, so the loaded choice is styled (selectServiceDays skips the current one).
+            final int days = serviceDays;
+            serviceDays = 0;
+            this.selectServiceDays(days);
             this.fieldCountEdit.setText("" + this.limitCount);
             this.targetWinCountText.setText("" + this.targetWinCount);
             if (this.limitCount > 0) {
@@ -245,7 +253,7 @@ public class SetUpdateFragment extends BaseFragment {
     public void onSaveInstanceState(Bundle outState) {
         outState.putInt("service_days", serviceDays);
         outState.putInt("limit_count", limitCount);
-        outState.putInt("target_win_count", targetWinCount);
+        outState.putInt("target_win_rate", targetWinRate);
         outState.putInt("cost", cost);
         outState.putInt("set_id", setId);
 

@@ -2,7 +2,7 @@ package com.welsanor.android.ui.setting;
 
 import android.widget.ArrayAdapter;
 
-import com.welsanor.android.ui.setting.model.BlacklistItem$BlacklistRequestItem;
+import com.welsanor.android.ui.setting.model.BlacklistItem.BlacklistRequestItem;
 
 class BlacklistFragment$1
     implements Runnable
@@ -10,7 +10,7 @@ class BlacklistFragment$1
 
     final BlacklistFragment fragment;
     final boolean clearFirst;
-    final BlacklistItem$BlacklistRequestItem response;
+    final BlacklistRequestItem response;
 
     @Override
     public void run()
@@ -24,7 +24,7 @@ class BlacklistFragment$1
         ((ArrayAdapter)fragment.getAdapter()).addAll(response.getDatas());
     }
 
-    BlacklistFragment$1(BlacklistFragment blacklistfragment, boolean flag, BlacklistItem$BlacklistRequestItem item)
+    BlacklistFragment$1(BlacklistFragment blacklistfragment, boolean flag, BlacklistRequestItem item)
     {
         fragment = blacklistfragment;
         clearFirst = flag;

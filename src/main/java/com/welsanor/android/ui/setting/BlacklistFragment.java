@@ -9,7 +9,7 @@ import butterknife.ButterKnife;
 import com.obvitia.androidbase.lib.utils.app.AppInfo;
 import com.welsanor.android.R;
 import com.welsanor.android.ui.base.fragment.BasePageListFragment;
-import com.welsanor.android.ui.setting.model.BlacklistItem$BlacklistRequestItem;
+import com.welsanor.android.ui.setting.model.BlacklistItem.BlacklistRequestItem;
 import com.welsanor.android.ui.view.TopActionBar;
 import com.welsanor.android.utils.volley.ApiRequestFactory;
 
@@ -17,7 +17,7 @@ import com.welsanor.android.utils.volley.ApiRequestFactory;
 /**
  * 黑名单
  */
-public class BlacklistFragment extends BasePageListFragment<BlacklistItem$BlacklistRequestItem> {
+public class BlacklistFragment extends BasePageListFragment<BlacklistRequestItem> {
     TopActionBar titleBar;
 
     /**
@@ -26,7 +26,7 @@ public class BlacklistFragment extends BasePageListFragment<BlacklistItem$Blackl
      */
     @Override
     protected void requestData(String pageKey) {
-        ApiRequestFactory.getBlacklist(mActivity, 20, pageKey, BlacklistItem$BlacklistRequestItem.class, requestListener);
+        ApiRequestFactory.getBlacklist(mActivity, 20, pageKey, BlacklistRequestItem.class, requestListener);
     }
 
     @Override
@@ -53,7 +53,7 @@ public class BlacklistFragment extends BasePageListFragment<BlacklistItem$Blackl
     }
 
     @Override
-    protected void handleData(final BlacklistItem$BlacklistRequestItem response, final boolean clearFirst) {
+    protected void handleData(final BlacklistRequestItem response, final boolean clearFirst) {
         // Paging state is updated at once, before the list change that runs later on the handler.
         pageKey = response.getNext();
         endReached = response.isPage_is_last();

@@ -17,7 +17,7 @@ final class PushSettingFragment$$ViewInjector$1 extends DebouncingOnClickListene
     }
 
     @Override
-    public void b(View view)
+    public void doClick(View view)
     {
         fragment.showTimeDialog();
     }

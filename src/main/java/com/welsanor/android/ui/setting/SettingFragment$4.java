@@ -22,8 +22,8 @@ class SettingFragment$4 implements Runnable {
 
     @Override
     public void run() {
-        this.fragment.userHeadImage.setImageURI(Uri.parse(UserInfo.getInstance().getAvatar()));
-        this.fragment.userNicknameText.setText(UserInfo.getInstance().getUserName());
+        this.fragment.userHeadImage.setImageURI(Uri.parse(UserInfo.getInstance().getUserHeadUrl()));
+        this.fragment.userNicknameText.setText(UserInfo.getInstance().getUserName2());
         // Always two decimals: 12.5 shows as "12.50元" and 3 shows as "3.00元".
         DecimalFormat decimalFormat = new DecimalFormat("0.00");
         this.fragment.accountBalanceText.setText(decimalFormat.format(this.item.getMoney()) + "元");

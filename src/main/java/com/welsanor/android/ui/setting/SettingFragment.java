@@ -63,7 +63,7 @@ public class SettingFragment extends BaseFragment implements OnRefreshListener {
      * Opens this screen inside a TerminalActivity with no arguments.
      */
     public static void show(Context context) {
-        TerminalActivity.showFragment(context, SettingFragment.class, null);
+        TerminalActivity.start(context, SettingFragment.class, null);
     }
 
     @Nullable
@@ -100,7 +100,7 @@ public class SettingFragment extends BaseFragment implements OnRefreshListener {
 
     private void fetchUserInfo() {
         // Success and failure are both handled in SettingFragment$3, and both stop the spinner.
-        ApiRequestFactory.getUserInfo(this, UserItem.class, new SettingFragment$3(this));
+        ApiRequestFactory.getUserDetail(this, UserItem.class, new SettingFragment$3(this));
     }
 
     // Stores the fetched profile, then updates the views on the UI thread.
@@ -108,9 +108,9 @@ public class SettingFragment extends BaseFragment implements OnRefreshListener {
         // Runs on the AsyncTask worker thread started from SettingFragment$3$1, so view work is
         // posted below instead of done here.
         UserInfo.getInstance().setUserName(item.getUser_name());
-        UserInfo.getInstance().setAvatar(item.getAvatar());
+        UserInfo.getInstance().setUserHeadUrl(item.getAvatar());
         UserInfo.getInstance().setMobile(item.getMobile());
-        UserInfo.getInstance().setMoney(item.getMoney());
+        UserInfo.getInstance().setBalance(item.getMoney());
         UserInfo.getInstance().setGrade(item.getGrade());
         // The runnable reads the avatar and name back from UserInfo, but it reads the balance from
         // the item itself.
@@ -118,15 +118,15 @@ public class SettingFragment extends BaseFragment implements OnRefreshListener {
     }
 
     protected void clickInfo() {
-        PersonalInfoFragment.show(getActivity());
+        PersonalInfoFragment.start(getActivity());
     }
 
     protected void clickAccountBalance() {
-        AccountFragment.show(getActivity());
+        AccountFragment.launch(getActivity());
     }
 
     protected void clickPushSetting() {
-        TerminalActivity.showFragment(getActivity(), PushSettingFragment.class, null);
+        TerminalActivity.start(getActivity(), PushSettingFragment.class, null);
     }
 
     protected void clickInviteFriend() {
@@ -148,7 +148,7 @@ public class SettingFragment extends BaseFragment implements OnRefreshListener {
     }
 
     protected void clickBlacklistSetting() {
-        TerminalActivity.showFragment(getActivity(), BlacklistFragment.class, null);
+        TerminalActivity.start(getActivity(), BlacklistFragment.class, null);
     }
 
     protected void clickFeedback() {
@@ -157,11 +157,11 @@ public class SettingFragment extends BaseFragment implements OnRefreshListener {
     }
 
     protected void clickAbout() {
-        TerminalActivity.showFragment(getActivity(), AboutFragment.class, null);
+        TerminalActivity.start(getActivity(), AboutFragment.class, null);
     }
 
     protected void clickContact() {
-        AssistantFragment.show(getActivity());
+        AssistantFragment.launch(getActivity());
     }
 
     // Only shows the loading dialog for a short moment.

@@ -307,7 +307,7 @@ public class ShareActivity extends BaseActivity implements Response {
         ApiRequestFactory.addBlacklist(mActivity, targetId, true, new ApiRequestListener() {
 
             @Override
-            public void onSuccess(Object obj) {
+            public void onResponse(Object obj) {
 
                 AppMethods.showToast(mActivity.getString(R.string.block_suc));
                 exitActivity();
@@ -329,7 +329,7 @@ public class ShareActivity extends BaseActivity implements Response {
         ApiRequestFactory.reportUser(this, targetId, reportReason, new ApiRequestListener() {
 
             @Override
-            public void onSuccess(Object obj) {
+            public void onResponse(Object obj) {
 
                 AppMethods.showToast("举报成功");
                 exitActivity();
@@ -504,7 +504,7 @@ public class ShareActivity extends BaseActivity implements Response {
         ApiRequestFactory.increaseShareCount("", sid, new ApiRequestListener() {
 
             @Override
-            public void onSuccess(Object obj) {
+            public void onResponse(Object obj) {
 
             }
 
@@ -691,10 +691,6 @@ public class ShareActivity extends BaseActivity implements Response {
         }
         if (!WeiboShareSDK.createWeiboAPI(this, "YOUR_WEIBO_APP_KEY").isWeiboAppInstalled()) {
             sinaButton.setEnabled(false);
-        }
-        // The copy button is enabled only when the named package is installed.
-        if (!Methods.isPackageInstalled(this, "com.renren.mobile.android")) {
-            copyButton.setEnabled(false);
         }
     }
 

@@ -92,7 +92,7 @@ public class ApiRequestFactory {
     }
 
     public static void addEditPackage(Object tag, int id, int service_term, int matches, int target_win, int fee, ApiRequestListener listener) {
-        Hashtable<String, Object> params = new Hashtable<>();
+        Hashtable<String, Object> params = buildBaseParams();
         params.put("package_id", id);
         params.put("service_term", service_term);
         params.put("matches", matches);
