@@ -44,10 +44,18 @@ public class ApiServer {
     public static synchronized ApiServer start() {
         if (instance == null) {
             ApiServer server = new ApiServer();
-            try {
-                server.http = HttpServer.create(new InetSocketAddress("127.0.0.1", PORT), 0);
-            } catch (IOException e) {
-                throw new IllegalStateException("port " + PORT + " is taken", e);
+            // Another run on this machine may hold the port for a while: wait for it, up to 10 min.
+            for (int attempt = 0; server.http == null; attempt++) {
+                try {
+                    server.http = HttpServer.create(new InetSocketAddress("127.0.0.1", PORT), 0);
+                } catch (IOException e) {
+                    if (attempt == 1200) throw new IllegalStateException("port " + PORT + " is taken", e);
+                    try {
+                        Thread.sleep(500);
+                    } catch (InterruptedException stop) {
+                        throw new IllegalStateException(stop);
+                    }
+                }
             }
             server.http.createContext("/", server::serve);
             server.http.setExecutor(Executors.newFixedThreadPool(4));

@@ -1,8 +1,9 @@
 /*
  * Replacement server (stand-in, see ApiServer): profiles and their figures, follows and fans, user
  * praise, balance and money log, withdrawals, and the orders' list and detail. Follows are static
- * state other modules read through follows(...) / fans(...) / isFollowing(...); settled
- * recommendations come in through result(...), money moves through money(...).
+ * state other modules read through follows(...) / fans(...) / isFollowing(...); money moves through
+ * money(...). A profile's figures come from the user's recommendations (FeedApi) settled on the
+ * final scores (ScoreApi).
  */
 package replacement.server;
 
@@ -24,16 +25,8 @@ public class ProfileApi {
     private static final Map<Integer, List<long[]>> FAN_CHANGES = new HashMap<>();
     /** userid -> the users who praised him. */
     private static final Map<Integer, Set<Integer>> PRAISED_BY = new HashMap<>();
-    /** userid -> his settled recommendations, oldest first. */
-    private static final Map<Integer, List<Result>> RESULTS = new HashMap<>();
     /** userid -> his money log, newest first: {name, content, ctime, cost}. */
     private static final Map<Integer, List<Map<String, Object>>> MONEY_LOG = new HashMap<>();
-
-    private static class Result {
-        long time;
-        int market, result, profit;
-        float odds;
-    }
 
     // ---- hooks for the other modules ----
 
@@ -58,22 +51,6 @@ public class ProfileApi {
     public static boolean isFollowing(int userid, int other) {
         synchronized (LOCK) {
             return FOLLOWS.getOrDefault(userid, new LinkedHashSet<>()).contains(other);
-        }
-    }
-
-    /**
-     * A settled recommendation of userid: market 1 Asian handicap (yp), 2 over/under (dx), 3 jc;
-     * result 1 draw, 2 win, 3 loss; odds its water level; profit its margin in percent of the stake.
-     */
-    public static void result(int userid, long time, int market, int result, float odds, int profit) {
-        synchronized (LOCK) {
-            Result r = new Result();
-            r.time = time;
-            r.market = market;
-            r.result = result;
-            r.odds = odds;
-            r.profit = profit;
-            RESULTS.computeIfAbsent(userid, k -> new ArrayList<>()).add(r);
         }
     }
 
@@ -111,15 +88,16 @@ public class ProfileApi {
             Store.User me = call.userOrNull();
             Store.User u = call.has("userid") ? call.store.user(call.integer("userid", 0)) : call.user();
             int id = u.userid;
+            Map<String, Object> week = period(id, 7), month = period(id, 30), ninety = period(id, 90);
             synchronized (LOCK) {
                 Map<String, Object> user = ApiServer.map("userid", id, "user_name", u.user_name, "user_logo", u.avatar,
                         "user_praise_num", PRAISED_BY.getOrDefault(id, new LinkedHashSet<>()).size(),
                         "is_praise", me != null && PRAISED_BY.getOrDefault(id, new LinkedHashSet<>()).contains(me.userid) ? 1 : 0,
                         "attention_num", follows(id).size(), "funs_num", fans(id).size(),
-                        "favorite_num", 0, "grade", u.grade,
+                        "favorite_num", FeedApi.favoriteCount(id), "grade", u.grade,
                         "is_attention", me != null && isFollowing(me.userid, id) ? 1 : 0);
                 return ApiServer.map("user", user, "share_url", ApiServer.BASE + "share/user/" + id,
-                        "week", period(id, 7), "month", period(id, 30), "ninety", period(id, 90));
+                        "week", week, "month", month, "ninety", ninety);
             }
         });
         server.on("user/praise", call -> {
@@ -164,8 +142,10 @@ public class ProfileApi {
             for (int id : follows(me.userid)) {
                 Store.User u = call.store.users.get(id);
                 if (u == null) continue;
+                int pending = 0;
+                for (RankApi.Bet b : FeedApi.bets(id)) if (!ScoreApi.started(b.matchId)) pending++;
                 rows.add(0, ApiServer.map("userid", id, "user_name", u.user_name, "user_logo", u.avatar,
-                        "funs_num", fans(id).size(), "publish_num", 0, "not_beginning_num", 0));
+                        "funs_num", fans(id).size(), "publish_num", FeedApi.publishCount(id), "not_beginning_num", pending));
             }
             return call.page(rows, 20).reply();
         });
@@ -238,28 +218,35 @@ public class ProfileApi {
 
     // ---- figures ----
 
-    /** A user's figures over the last `days` days (see ProfileData.PeriodData in the app). */
+    /**
+     * A user's figures over the last `days` days (see ProfileData.PeriodData in the app), from his
+     * settled recommendations: rule 1 the 1X2 lottery (jc), 2 Asian handicap (yp), 3 over/under (dx).
+     */
     private static Map<String, Object> period(int userid, int days) {
         long from = startOfDay(System.currentTimeMillis()) - (days - 1) * 86400000L;
-        List<Result> rs = new ArrayList<>();
-        for (Result r : RESULTS.getOrDefault(userid, new ArrayList<>())) if (r.time >= from) rs.add(r);
+        List<Integer> rs = new ArrayList<>();
         int wins = 0, profit = 0, streak = 0, maxStreak = 0;
         float winOdds = 0;
         int[] marketCount = new int[4], marketWins = new int[4];
         Map<String, Integer> daily = new java.util.TreeMap<>();
         SimpleDateFormat day = new SimpleDateFormat("MM-dd");
-        for (Result r : rs) {
-            boolean win = r.result == 2;
+        for (RankApi.Bet b : FeedApi.bets(userid)) {
+            int result = ScoreApi.settle(b.matchId, b.rule, b.forecasts, b.handicap);
+            if (result == 0 || b.time < from) continue;
+            int market = b.rule == 1 ? 3 : b.rule == 2 ? 1 : 2;
+            boolean win = result == 2;
             if (win) {
                 wins++;
-                winOdds += r.odds;
+                winOdds += Float.parseFloat(b.odds);
             }
             streak = win ? streak + 1 : 0;
             maxStreak = Math.max(maxStreak, streak);
-            profit += r.profit;
-            marketCount[r.market & 3]++;
-            if (win) marketWins[r.market & 3]++;
-            daily.merge(day.format(new Date(r.time)), r.profit, Integer::sum);
+            int margin = ScoreApi.profit(b.rule, result, b.odds);
+            profit += margin;
+            marketCount[market]++;
+            if (win) marketWins[market]++;
+            daily.merge(day.format(new Date(b.time)), margin, Integer::sum);
+            rs.add(result);
         }
         int goodDays = 0;
         List<Map<String, Object>> recent = new ArrayList<>();
@@ -268,7 +255,7 @@ public class ProfileApi {
             recent.add(ApiServer.map("date", d.getKey(), "profit", (float) d.getValue()));
         }
         List<Integer> recentTen = new ArrayList<>();
-        for (int i = Math.max(0, rs.size() - 10); i < rs.size(); i++) recentTen.add(rs.get(i).result);
+        for (int i = Math.max(0, rs.size() - 10); i < rs.size(); i++) recentTen.add(rs.get(i));
         int n = rs.size();
         return ApiServer.map("win_count", wins, "recommend_count", n,
                 "win_rate", n == 0 ? 0 : wins * 100 / n, "profit_margin", n == 0 ? 0 : profit / n,

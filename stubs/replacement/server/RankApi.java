@@ -2,7 +2,8 @@
  * Replacement server (stand-in, see ApiServer): the four rankings, computed on each call from what
  * the users did. Week and month: the recommendations (feeds with a bet, FeedApi) settled on the
  * final scores (ScoreApi); VIP: sellers with a package (PackageApi), by this month's paid orders;
- * activity: points for posts, comments, shares, praise, active days and invites. Every user is
+ * activity: points for posts, comments, shares, praise and active days (FeedApi's activity; days
+ * with any of them), and invites (kind 5, which nothing records yet). Every user is
  * ranked (those without data last); my_ranking is the signed-in user's line with its movement
  * against the previous period.
  */
@@ -22,7 +23,7 @@ import java.util.function.Function;
 
 public class RankApi {
     /** Points per post, comment, share, praise, active day and invite. */
-    static final int[] POINTS = {5, 2, 3, 1, 5, 10};
+    public static final int[] POINTS = {5, 2, 3, 1, 5, 10};
 
     /** A recommendation as FeedApi holds it. */
     static class Bet {
@@ -120,7 +121,7 @@ public class RankApi {
             l.pkg = pkg(u.userid);
             if (sellersOnly && l.pkg == null) continue;
             l.daily = new int[Math.max(1, days)];
-            for (Bet b : bets(u.userid)) {
+            for (Bet b : FeedApi.bets(u.userid)) {
                 if (!ScoreApi.started(b.matchId)) l.pending++;
                 int result = ScoreApi.settle(b.matchId, b.rule, b.forecasts, b.handicap);
                 if (result == 0 || b.time < from || b.time >= to) continue;
@@ -135,11 +136,11 @@ public class RankApi {
                 }
             }
             for (Store.Order o : store.orders) {
-                if (o.seller == u.userid && o.status >= 2 && o.ctime >= from && o.ctime < to) l.turnover += o.fee;
+                if (o.seller == u.userid && (o.status == 2 || o.status == 6) && o.ctime >= from && o.ctime < to) l.turnover += o.fee;
             }
             Set<String> activeDays = new HashSet<>();
             SimpleDateFormat day = new SimpleDateFormat("yyyyMMdd", Locale.ROOT);
-            for (long[] act : activity(u.userid)) {
+            for (long[] act : FeedApi.activity(u.userid)) {
                 if (act[1] < from || act[1] >= to) continue;
                 l.counts[(int) act[0]]++;
                 activeDays.add(day.format(new Date(act[1])));
@@ -195,18 +196,12 @@ public class RankApi {
 
     // ---- what the other modules hold ----
 
-    /** The user's recommendations (FeedApi's feeds with a bet). */
-    private static List<Bet> bets(int userid) {
-        return new ArrayList<>();
-    }
-
-    /** The user's doings as {kind, time}: kind 0 post, 1 comment, 2 share, 3 praise, 5 invite. */
-    private static List<long[]> activity(int userid) {
-        return new ArrayList<>();
-    }
-
-    /** The user's package as the VIP row shows it, or null when he sells none (PackageApi). */
+    /** The user's package as the VIP row shows it, or null when he sells none. */
     private static Map<String, Object> pkg(int userid) {
-        return null;
+        Map<String, Object> p = PackageApi.packageOf(userid);
+        if (p == null) return null;
+        int matches = (Integer) p.get("matches");
+        return ApiServer.map("target_win_rate", matches == 0 ? 0 : (Integer) p.get("target_win") * 100 / matches,
+                "package_period", p.get("service_term"), "package_coast", p.get("fee"));
     }
 }

@@ -12,7 +12,10 @@ import com.welsanor.android.utils.user.UserInfo;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
+import org.junit.runners.model.FrameworkMethod;
+import org.junit.runners.model.InitializationError;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.internal.bytecode.InstrumentationConfiguration;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.time.Duration;
@@ -24,8 +27,22 @@ import replacement.server.Store;
  * Base of the app's tests: the app runs in Robolectric against the replacement server, which is
  * started once for the JVM.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTest.Runner.class)
 public abstract class AppTest {
+
+    /** Robolectric, with the server's classes shared by every sandbox of the JVM (one server). */
+    public static class Runner extends RobolectricTestRunner {
+        public Runner(Class<?> testClass) throws InitializationError {
+            super(testClass);
+        }
+
+        @Override
+        protected InstrumentationConfiguration createClassLoaderConfig(FrameworkMethod method) {
+            return new InstrumentationConfiguration.Builder(super.createClassLoaderConfig(method))
+                    .doNotAcquirePackage("replacement.server").build();
+        }
+    }
+
     protected static ApiServer server;
     private static int lastMobile = 100000;
 

@@ -256,6 +256,10 @@ public class SignInActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        // A duplicate finished in onCreate neither set the flag nor registered.
+        if (ssoHandler == null) {
+            return;
+        }
         created = false;
         // Pairs with the register in onCreate.
         EventBus.getDefault().unregister(this);

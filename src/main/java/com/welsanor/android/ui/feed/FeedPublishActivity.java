@@ -81,9 +81,10 @@ public class FeedPublishActivity extends BaseActivity {
     ArrayList<String> mImagePaths = new ArrayList<String>();
 
     /**
-     * Set once a publish starts, so later taps on the title bar button send no second request.
+     * Set once a publish starts and cleared when it fails, so later taps on the title bar button
+     * send no second request.
      */
-    private boolean mPublishing = false;
+    boolean mPublishing = false;
 
     /**
      * Range [start, end) of the inserted #...# bet topic in the editor text, or -1 when none has

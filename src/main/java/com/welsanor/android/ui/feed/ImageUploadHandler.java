@@ -31,6 +31,7 @@ class ImageUploadHandler extends FeedImageUploadHandler {
     @Override
     void onUploadFailed(String error) {
         activity.mUploadHandler = null;
+        activity.mPublishing = false;
         Methods.dismissDialog(activity.mContext, activity.mLoadingDialog);
         AppMethods.showToast(error);
     }

@@ -34,6 +34,7 @@ class PublishListener implements ApiRequestListener {
     @Override
     public void onErrorResponse(VolleyError error) {
         activity.mLoadingDialog.dismiss();
+        activity.mPublishing = false;
 
         // Errors that are not ApiError only dismiss the dialog. Code 502 asks the user to confirm
         // and resend, and any other code shows its message.

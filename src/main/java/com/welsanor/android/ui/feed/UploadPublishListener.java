@@ -26,6 +26,7 @@ class UploadPublishListener implements ApiRequestListener {
 
     @Override
     public void onErrorResponse(VolleyError error) {
+        handler.activity.mPublishing = false;
         AppMethods.showToast("发布失败");
         Methods.dismissDialog(handler.activity.mContext, handler.activity.mLoadingDialog);
     }

@@ -131,10 +131,11 @@ public class FeedFragment extends BaseFragment {
         EventBus.getDefault().unregister(this);
     }
 
-    // Position 0 asks the currently visible tab to scroll to top and refresh.
+    // Position 0 (and 1, posted after publishing) asks the currently visible tab to scroll to top and refresh.
     public void onEventMainThread(HomeEvent homeEvent) {
         if (homeEvent != null){
             switch (homeEvent.getPosition()){
+                case 1:
                 case 0:
                     if (pager != null){
                         switch (pager.getCurrentItem()){

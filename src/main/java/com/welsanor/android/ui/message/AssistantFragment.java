@@ -73,7 +73,7 @@ public class AssistantFragment extends BaseFragment {
      * added, and sync gets no callback.
      */
     void sendMessage() {
-        if (feedbackAgent != null || conversation == null) {
+        if (feedbackAgent != null && conversation != null) {
             String str = messageEdit.getText().toString();
             if (!TextUtils.isEmpty(str)) {
                 conversation.addUserReply(str);

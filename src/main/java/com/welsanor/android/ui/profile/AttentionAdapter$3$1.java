@@ -16,7 +16,7 @@ class AttentionAdapter$3$1 implements ApiRequestListener {
 
     /**
      * On success, the row is removed by the position captured at bind time. Then an AttentionEvent
-     * with false is passed to EventBus through y.
+     * with false is posted to EventBus.
      */
     @Override
     public void onResponse(Object response) {

@@ -205,6 +205,8 @@ public class UserInfo {
         grade = 0;
         gender = -1;
         email = "";
+        userHeadUrl = "";
+        balance = 0;
         status = -1;
     }
 
