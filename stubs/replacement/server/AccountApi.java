@@ -3,7 +3,8 @@
  * rkey; passwords arrive hex-encoded, encrypted with Cipher "RSA" = RSA/ECB/PKCS1Padding), sign-in
  * by phone and password or by a third-party account (211 until that account is bound to a phone),
  * SMS codes it issues and checks (tests read them through lastCode), register, password change and
- * reset, profile, logout, upload tokens, push settings, blacklist and reports.
+ * reset, profile, logout, upload tokens, push settings, blacklist and reports. A new account
+ * starts at grade 1 (one star), which opens private packages to it (PrivateSetFragment).
  */
 package replacement.server;
 
@@ -186,6 +187,7 @@ public class AccountApi {
             checkCode(mobile, 1, call.required("vercode"));
             Store.User u = call.store.newUser(mobile, "用户" + mobile.substring(7));
             u.password = password;
+            u.grade = 1;
             call.store.issueToken(u);
             return userItem(u);
         });
@@ -213,7 +215,10 @@ public class AccountApi {
             Store.User bound = third(call.store, key);
             Store.User u = call.store.byMobile(mobile);
             if (bound != null && bound != u) throw new ApiException(400, "该账号已绑定其他手机号");
-            if (u == null) u = call.store.newUser(mobile, "用户" + mobile.substring(7));
+            if (u == null) {
+                u = call.store.newUser(mobile, "用户" + mobile.substring(7));
+                u.grade = 1;
+            }
             if (bound == null) u.thirdParty.add(key);
             call.store.issueToken(u);
             return userItem(u);

@@ -3,7 +3,8 @@
  * below and run on a clock that starts with the server: a match is "today" (not kicked off) until
  * its kick-off, live ("gq", with score, minute, half-time score and moving odds) for 105 minutes,
  * then finished. Other modules read the odds and results through currentOdds / oddsChanged /
- * settle / profit / started; advanceMinutes moves the clock on (tests).
+ * settle / profit / started; advanceMinutes moves the clock on (tests). Searches count toward the
+ * hot words (FeedApi.searched).
  */
 package replacement.server;
 
@@ -195,6 +196,7 @@ public class ScoreApi {
         server.on("score/gq", call -> list(call, m -> elapsed(m) >= 0 && elapsed(m) < LENGTH));
         server.on("score/search", call -> {
             String keyword = call.str("keyword").trim().toLowerCase(Locale.ROOT);
+            FeedApi.searched("score", call.str("keyword"));
             Predicate<Match> hit = m -> !keyword.isEmpty() && (m.home.toLowerCase(Locale.ROOT).contains(keyword)
                     || m.away.toLowerCase(Locale.ROOT).contains(keyword) || m.league.toLowerCase(Locale.ROOT).contains(keyword));
             List<Match> today = matches(m -> elapsed(m) < 0 && hit.test(m));

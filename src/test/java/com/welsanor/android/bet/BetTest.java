@@ -81,9 +81,10 @@ public class BetTest extends AppTest {
         click(a.findViewById(R.id.gqArrowIv));
         assertFalse(a.findViewById(R.id.gqIlv).isShown());
 
+        // A pull starts over from the first page.
         ((BetFragment) fragment(a)).onRefresh();
         idle();
-        assertEquals(total, matchCount(today));
+        assertEquals(20, matchCount(today));
     }
 
     @Test

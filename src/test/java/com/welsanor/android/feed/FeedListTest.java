@@ -10,6 +10,7 @@ import android.support.v4.view.ViewPager;
 import android.widget.ListView;
 
 import com.welsanor.android.R;
+import com.welsanor.android.ui.feed.UserFeedListFragment;
 import com.welsanor.android.ui.home.HomeActivity;
 import com.welsanor.android.ui.home.model.HomeEvent;
 
@@ -49,6 +50,27 @@ public class FeedListTest extends FeedTestBase {
         idle();
         assertTrue(texts(rows(all).get(0)).contains("new tip " + tipster.userid));
         assertEquals(0, all.getFirstVisiblePosition());
+    }
+
+    @Test
+    public void nextPageAppendsAndRefreshReplaces() throws Exception {
+        Store.User author = author("Prolific");
+        for (int i = 0; i < 25; i++) call(author, "feed/publish", "content", "tip no." + i);
+        signIn("Scroller");
+        ListView list = FeedRowTest.userTips(author);
+        assertEquals(20, rows(list).size());
+
+        list.setSelection(list.getCount() - 1);
+        idle();
+        later(400);
+        assertEquals(25, rows(list).size());
+        assertTrue(texts(rows(list).get(24)).contains("tip no.0"));
+
+        call(author, "feed/publish", "content", "tip no.25");
+        ((UserFeedListFragment) fragment(list)).onRefresh();
+        idle();
+        assertEquals(20, rows(list).size());
+        assertTrue(texts(rows(list).get(0)).contains("tip no.25"));
     }
 
     static ListView list(ViewPager pager, int page) {

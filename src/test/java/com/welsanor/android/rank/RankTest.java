@@ -15,10 +15,13 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.github.mikephil.charting.charts.LineChart;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 import com.github.mikephil.charting.data.Entry;
 import com.obvitia.androidbase.lib.ui.base.TerminalActivity;
 import com.welsanor.android.AppTest;
 import com.welsanor.android.R;
+import com.welsanor.android.ui.account.UserItem;
 import com.welsanor.android.ui.feed.model.FeedPublishBetModel;
 import com.welsanor.android.ui.home.RankFragment;
 import com.welsanor.android.ui.profile.PersonalProfileFragement;
@@ -30,6 +33,7 @@ import com.welsanor.android.ui.rank.MonthRankFragment;
 import com.welsanor.android.ui.rank.WeekRankAdapter;
 import com.welsanor.android.ui.rank.WeekRankFragment;
 import com.welsanor.android.ui.view.RoundProgressBar;
+import com.welsanor.android.utils.user.UserInfo;
 import com.welsanor.android.utils.volley.ApiRequestFactory;
 import com.welsanor.android.utils.volley.ApiRequestListener;
 
@@ -66,7 +70,14 @@ public class RankTest extends AppTest {
         ApiRequestFactory.publishFeed(this, "主胜", null, false, bet, quiet());
         idle();
         ScoreApi.advanceMinutes(45);
-        int profit = ScoreApi.profit(1, 2, bet.odds);
+        try {
+            weekAndMonth(tipster, ScoreApi.profit(1, 2, bet.odds));
+        } finally {
+            ScoreApi.advanceMinutes(-45);
+        }
+    }
+
+    private void weekAndMonth(Store.User tipster, int profit) {
 
         Store.User me = signIn("周榜看客");
         TerminalActivity a = openRanks();
@@ -113,7 +124,7 @@ public class RankTest extends AppTest {
         idle();
         for (Store.Order o : server.store.orders) if (o.seller == seller.userid) ProfileApi.paid(server.store, o.order_no);
 
-        signIn("套餐高手");
+        signInAgain(seller);
         TerminalActivity a = openRanks();
         VipRankFragment vip = page(a, VipRankFragment.class);
         assertEquals("本月我的交易额：88", text(vip.getView(), R.id.mMineRankLeftTv));
@@ -158,6 +169,17 @@ public class RankTest extends AppTest {
 
     // ---- helpers ----
 
+    /** Signs the app in again as an existing user (as user/login would). */
+    private static void signInAgain(Store.User user) {
+        JsonObject json;
+        synchronized (server.store) {
+            server.store.issueToken(user);
+            json = new Gson().toJsonTree(user).getAsJsonObject();
+            json.addProperty("token", user.token);
+        }
+        UserInfo.getInstance().updateFromUserItem(new Gson().fromJson(json, UserItem.class));
+    }
+
     private static TerminalActivity openRanks() {
         Intent intent = new Intent().setClassName("com.welsanor.android", TerminalActivity.class.getName())
                 .putExtra("arg_fragment_class_name", RankFragment.class.getName());
@@ -177,11 +199,16 @@ public class RankTest extends AppTest {
         return ((HeaderViewListAdapter) list.getAdapter()).getWrappedAdapter();
     }
 
-    /** The position of the user's row in the page's list. */
+    /** The position of the user's row in the page's list (scrolling on to load more pages). */
     private static int ranking(Fragment page, String name) {
-        ListAdapter adapter = adapter(page);
-        for (int i = 0; i < adapter.getCount(); i++) {
-            if (name.equals(userName(adapter.getItem(i)))) return i;
+        ListView list = (ListView) page.getView().findViewById(R.id.list);
+        for (int tries = 0; tries < 10; tries++) {
+            ListAdapter adapter = adapter(page);
+            for (int i = 0; i < adapter.getCount(); i++) {
+                if (name.equals(userName(adapter.getItem(i)))) return i;
+            }
+            list.setSelection(list.getCount() - 1);
+            later(500);
         }
         throw new AssertionError("no row of " + name);
     }
@@ -194,9 +221,13 @@ public class RankTest extends AppTest {
         }
     }
 
+    /** The user's row, scrolled into view. */
     private static View row(Fragment page, String name) {
         ListView list = (ListView) page.getView().findViewById(R.id.list);
-        return list.getChildAt(ranking(page, name) + list.getHeaderViewsCount() - list.getFirstVisiblePosition());
+        int position = ranking(page, name) + list.getHeaderViewsCount();
+        list.setSelection(position);
+        later(300);
+        return list.getChildAt(position - list.getFirstVisiblePosition());
     }
 
     private static String text(View root, int id) {

@@ -6,7 +6,7 @@ import com.welsanor.android.R;
 
 /**
  * Binds each holder field to the view with the matching id in source. The quoted labels passed to
- * finder.a do not follow the field names, for example rankIv against 'mRankIv'.
+ * findRequiredView do not follow the field names, for example rankIv against 'mRankIv'.
  */
 public class WeekRankViewHolder$$ViewInjector {
   /**

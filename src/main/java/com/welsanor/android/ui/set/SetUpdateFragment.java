@@ -204,7 +204,7 @@ public class SetUpdateFragment extends BaseFragment {
         if (hasInitialValues) {
             // Cleared first, so the loaded choice is styled (selectServiceDays skips the current one).
             final int days = serviceDays;
-            serviceDays = 0;
+            serviceDays = -1;
             this.selectServiceDays(days);
             this.fieldCountEdit.setText("" + this.limitCount);
             this.targetWinCountText.setText("" + this.targetWinCount);

@@ -105,8 +105,10 @@ public class TopActionBar extends RelativeLayout {
         leftListener = listener;
     }
 
+    /** A screen that listens to the right button shows it. */
     public void setRightButtonClickListener(OnRightButtonClickListener listener) {
         rightListener = listener;
+        rightButton.setVisibility(VISIBLE);
     }
 
     public interface OnLeftButtonClickListener {
