@@ -4,8 +4,9 @@
  * bet's match kicks off, 2 after), keyword, author, favourites or followed authors, with blocked
  * authors left out; they get comments with threads, praise, favourites, shares, locks (no new
  * comments) and deletion (author or admin). A user whose settled bets reach a winning streak of 3 or
- * more gets a recommend row (cat 2); other modules add recommend / invite rows through addRow. Hot
- * search words are counted from searches and from the #topics# and authors of published tips.
+ * more gets a recommend row (cat 2), one with a package an invite row (cat 5); other modules may add
+ * rows through addRow. Hot search words are counted from searches and from the #topics# and authors
+ * of published tips.
  * Comments, @-mentions and praise are recorded in MessageApi.
  */
 package replacement.server;
@@ -57,7 +58,7 @@ public class FeedApi {
     private static final Map<Integer, List<long[]>> ACTS = new HashMap<>();
     /** "kind:word" -> count; kinds feed, user, score. */
     private static final Map<String, Integer> WORDS = new HashMap<>();
-    /** "userid:streak" of the streak rows already made. */
+    /** "userid:streak" of the streak rows already made, "userid:package" of the invite rows. */
     private static final Set<String> STREAK_ROWS = new LinkedHashSet<>();
     private static int lastFeedId, lastCommentId;
 
@@ -431,6 +432,11 @@ public class FeedApi {
                     addRow(u, 2, ApiServer.map("text", "成功实现" + run + "连红", "max_continuous_win", run));
                 }
             }
+            for (Store.User u : store.users.values()) {
+                if (PackageApi.packageOf(u.userid) != null && STREAK_ROWS.add(u.userid + ":package")) {
+                    addRow(u, 5, ApiServer.map("text", "开通了私人套餐，快来订阅吧！"));
+                }
+            }
         }
     }
 
@@ -478,6 +484,16 @@ public class FeedApi {
             ext.put("username", u == null ? "" : u.user_name);
             ext.put("avatar", u == null ? "" : u.avatar);
             ext.putIfAbsent("max_continuous_win", streak[0]);
+            int[] rates = rates(f.userid);
+            ext.putIfAbsent("win_rate", rates[0]);
+            ext.putIfAbsent("profit_margin", rates[1]);
+            Map<String, Object> pkg = PackageApi.packageOf(f.userid);
+            if (pkg != null) {
+                int matches = ((Number) pkg.get("matches")).intValue();
+                ext.put("package", ApiServer.map("days", pkg.get("service_term"), "id", pkg.get("package_id"),
+                        "target_matches", matches, "target_profit_margin", 0,
+                        "target_win_rate", matches == 0 ? 0 : ((Number) pkg.get("target_win")).intValue() * 100 / matches));
+            }
             m.put("extended_content", ext);
         }
         return m;
@@ -494,6 +510,20 @@ public class FeedApi {
                 "reply_name", r == null ? "" : r.user_name, "reply_uid", c.replyUid,
                 "self_is_praised", viewer != null && c.praisers.contains(viewer.userid) ? 1 : 0,
                 "show_more", c.thread.size() > thread.size() && replies > 0 ? 1 : 0, "thread", thread, "uid", c.uid);
+    }
+
+    /** The user's win rate and profit margin (both in percent) over his settled bets. */
+    private static int[] rates(int userid) {
+        int settled = 0, won = 0, profit = 0;
+        for (Feed f : FEEDS) {
+            if (f.userid != userid || f.bet == null || f.deleted) continue;
+            int result = ScoreApi.settle(f.bet.matchId, f.bet.rule, f.bet.forecasts, f.bet.handicap);
+            if (result == 0) continue;
+            settled++;
+            if (result == 2) won++;
+            profit += ScoreApi.profit(f.bet.rule, result, f.bet.odds);
+        }
+        return settled == 0 ? new int[2] : new int[]{won * 100 / settled, profit / settled};
     }
 
     /** The stamp of a settled bet: 1 won, 2 drawn (stake back), 3 lost; 0 otherwise. */

@@ -3,6 +3,7 @@ package com.welsanor.android.feed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -39,7 +40,7 @@ import java.util.ArrayList;
 import replacement.server.ScoreApi;
 import replacement.server.Store;
 
-/** Issue 7 (1) and (2): writing and publishing a tip, with pictures, a mention, a bet and the package box. */
+/** Issue 7: writing and publishing a tip (pictures, a mention, a bet, the package box), and the search screen. */
 public class PublishTest extends FeedTestBase {
 
     static FeedPublishBetModel bet(String mid, String odds) {
@@ -86,7 +87,7 @@ public class PublishTest extends FeedTestBase {
     }
 
     static JsonObject newest(Store.User u) throws Exception {
-        return call(u, "feed/feed_list", "userid", "" + u.userid, "next", "").getAsJsonObject("data")
+        return call(u, "feed/feed_list", "userid", "" + u.userid, "next", "").getAsJsonObject()
                 .getAsJsonArray("datas").get(0).getAsJsonObject();
     }
 
@@ -135,7 +136,7 @@ public class PublishTest extends FeedTestBase {
             assertNotNull(server.store.files.get(pic.substring(pic.indexOf("files/") + 6)));
         }
         assertEquals("胜平负", tip.get("popup_b").getAsString());
-        assertEquals(2, call(me, "feed/can_recommend").getAsJsonObject("data").get("residue_recommend").getAsInt());
+        assertEquals(2, call(me, "feed/can_recommend").getAsJsonObject().get("residue_recommend").getAsInt());
     }
 
     @Test
@@ -204,6 +205,46 @@ public class PublishTest extends FeedTestBase {
         assertEquals("您的字数过多无法添加比赛", ShadowToast.getTextOfLatestToast());
         assertEquals(990, editor.length());
         assertBetFree(screen);
+    }
+
+    /** The list of search page i (0 tips, 1 users, 2 matches). */
+    static ListView page(Activity search, int i) {
+        return (ListView) ((ViewGroup) search.findViewById(R.id.search_content_fl)).getChildAt(i).findViewById(R.id.list);
+    }
+
+    static void search(Activity search, String keyword) {
+        ((EditText) search.findViewById(R.id.search_keyword_et)).setText(keyword);
+        click(search.findViewById(R.id.search_go_tv));
+    }
+
+    @Test
+    public void searchFindsTipsUsersAndMatchesAndHotWordsSearch() throws Exception {
+        String word = "zb" + System.nanoTime() % 1000000;
+        Store.User author = author(word + "man");
+        call(author, "feed/publish", "content", "about " + word + " today");
+        for (int i = 0; i < 3; i++) call(author, "feed/feed_list", "next", "", "keyword", word + "hot");
+        signIn("Seeker");
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        idle();
+        click(home.findViewById(R.id.searchIv));
+        Activity search = follow(home);
+        ArrayList<View> chips = new ArrayList<>();
+        search.findViewById(R.id.fl_feed_search_word).findViewsWithText(chips, word + "hot", View.FIND_VIEWS_WITH_TEXT);
+        click(chips.get(0));
+        assertEquals(word + "hot", ((EditText) search.findViewById(R.id.search_keyword_et)).getText().toString());
+
+        search(search, "  ");
+        assertTrue(rows(page(search, 0)).isEmpty() && rows(page(search, 1)).isEmpty());
+        assertNull(ShadowToast.getTextOfLatestToast());
+        search(search, word);
+        assertNotNull(row(page(search, 0), "about " + word));
+        click(search.findViewById(R.id.search_user_tab_tv));
+        assertEquals(View.VISIBLE, ((View) page(search, 1).getParent()).getVisibility());
+        click(row(page(search, 1), word + "man").findViewById(R.id.user_ll));
+        assertEquals(author.userid, profileOpened(search));
+        search(search, "英超");
+        ListView matches = page(search, 2);
+        assertTrue(matches.getCount() > matches.getHeaderViewsCount() + matches.getFooterViewsCount());
     }
 
     /** No bet is attached: the bet button opens the picker again instead of refusing. */

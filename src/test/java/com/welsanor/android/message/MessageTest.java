@@ -154,12 +154,14 @@ public class MessageTest extends SocialTest {
         Store.User bob = other("bob");
         post(me, "user/attention", "userid", bob.userid, "op", 0);
         post(bob, "user/attention", "userid", other("carl").userid, "op", 0);
+        post(bob, "feed/publish", "content", "hello world");
         Bundle args = new Bundle();
         args.putInt("from_id", bob.userid);
         args.putString("user_name", "bob");
         Activity a = open(AttentionMessageListFragment.class, args);
-        assertEquals(1, list(a).getAdapter().getCount() - 2);
-        assertEquals(" 关注了 carl", text(row(list(a), 0), R.id.tv_content));
+        assertEquals(2, list(a).getAdapter().getCount() - 2);
+        assertTrue(text(row(list(a), 0), R.id.tv_content).contains("hello world"));
+        assertEquals(" 关注了 carl", text(row(list(a), 1), R.id.tv_content));
 
         HomeActivity home = messagesTab();
         ListView list = groups(home);

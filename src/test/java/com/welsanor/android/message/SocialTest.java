@@ -13,8 +13,10 @@ import com.obvitia.androidbase.lib.ui.base.TerminalActivity;
 import com.welsanor.android.AppTest;
 import com.welsanor.android.R;
 
+import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -29,6 +31,12 @@ import replacement.server.Store;
 
 /** Helpers of the message and profile tests: screens in TerminalActivity, clicks, calls as a user. */
 public abstract class SocialTest extends AppTest {
+
+    /** The lists' AsyncTasks run at once on the main thread, so idle() sees all their work. */
+    @Before
+    public void tasksInline() {
+        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+    }
 
     /** A fragment shown in TerminalActivity (or the host a started intent names). */
     protected static Activity open(Class<?> fragment, Bundle args) {
