@@ -63,13 +63,17 @@ public class ProfileApi {
         }
     }
 
-    /** The payment service reports order orderNo paid: it counts as bought from now on. */
+    /**
+     * The payment service reports order orderNo paid: it counts as bought from now on, and the fee
+     * goes to the seller's balance.
+     */
     public static void paid(Store store, String orderNo) throws ApiException {
         Store.Order o = order(store, orderNo);
         if (o.status != 1) return;
         o.status = 2;
         o.ctime = System.currentTimeMillis();
         Store.User buyer = store.user(o.userid);
+        money(store.user(o.seller), "套餐收入", buyer.user_name + " 订阅了你的私人套餐", o.fee);
         MessageApi.system(o.seller, 5, ApiServer.map("userid", buyer.userid, "user_name", buyer.user_name),
                 buyer.user_name, 1, " 订阅了你的私人套餐", 0);
         MessageApi.system(o.userid, 3, ApiServer.map("userid", o.seller, "user_name", store.user(o.seller).user_name),

@@ -75,7 +75,8 @@ public class Store {
     public final List<Order> orders = new ArrayList<>();
     public final Map<Integer, User> users = new LinkedHashMap<>();
     public final Map<String, byte[]> files = new HashMap<>();
-    private int lastUserId = 1000;
+    /** User ids have eight digits: the app links @name(id) mentions only with such ids. */
+    private int lastUserId = 10000000;
 
     public User newUser(String mobile, String name) {
         User u = new User();

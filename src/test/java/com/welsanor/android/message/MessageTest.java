@@ -25,7 +25,6 @@ import com.welsanor.android.ui.message.MessageCenterListFragment;
 import com.welsanor.android.ui.message.PraiseMeListFragment;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
@@ -35,11 +34,8 @@ import replacement.server.Store;
 /** The messages tab and the lists it opens (issue 8). */
 public class MessageTest extends SocialTest {
 
-    private static HomeActivity messagesTab() {
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        ((TabHost) home.findViewById(android.R.id.tabhost)).setCurrentTab(3);
-        idle();
-        return home;
+    private HomeActivity messagesTab() {
+        return home(3);
     }
 
     private static ListView groups(HomeActivity home) {

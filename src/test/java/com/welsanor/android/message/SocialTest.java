@@ -7,15 +7,19 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ListView;
+import android.widget.TabHost;
 import android.widget.TextView;
 
 import com.obvitia.androidbase.lib.ui.base.TerminalActivity;
 import com.welsanor.android.AppTest;
 import com.welsanor.android.R;
+import com.welsanor.android.ui.home.HomeActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import java.io.InputStream;
@@ -24,6 +28,8 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Scanner;
 
 import replacement.server.ApiServer;
@@ -38,23 +44,51 @@ public abstract class SocialTest extends AppTest {
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
     }
 
+    private final List<ActivityController<?>> screens = new ArrayList<>();
+
+    /**
+     * Calls still in flight are let finish (Volley holds later calls to the same address until
+     * the first is delivered), and screens left open would stay subscribed to the app's events.
+     */
+    @After
+    public void closeScreens() {
+        idle();
+        for (ActivityController<?> c : screens) {
+            try {
+                c.pause().stop().destroy();
+            } catch (RuntimeException e) {
+                // already finished
+            }
+        }
+    }
+
+    /** HomeActivity on the given tab. */
+    protected HomeActivity home(int tab) {
+        ActivityController<HomeActivity> c = Robolectric.buildActivity(HomeActivity.class).setup();
+        screens.add(c);
+        ((TabHost) c.get().findViewById(android.R.id.tabhost)).setCurrentTab(tab);
+        idle();
+        return c.get();
+    }
+
     /** A fragment shown in TerminalActivity (or the host a started intent names). */
-    protected static Activity open(Class<?> fragment, Bundle args) {
+    protected Activity open(Class<?> fragment, Bundle args) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), TerminalActivity.class)
                 .putExtra("arg_fragment_class_name", fragment.getName()).putExtra("arg_fragment_args", args);
         return open(intent);
     }
 
-    protected static Activity open(Intent intent) {
+    protected Activity open(Intent intent) {
         Class<? extends Activity> host;
         try {
             host = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
         }
-        Activity a = Robolectric.buildActivity(host, intent).setup().get();
+        ActivityController<? extends Activity> c = Robolectric.buildActivity(host, intent).setup();
+        screens.add(c);
         idle();
-        return a;
+        return c.get();
     }
 
     /** The fragment class (or else the activity class) the next intent started from a opens. */

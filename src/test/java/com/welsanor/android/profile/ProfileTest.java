@@ -9,7 +9,6 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
-import android.widget.TabHost;
 
 import com.welsanor.android.R;
 import com.welsanor.android.message.SocialTest;
@@ -20,7 +19,6 @@ import com.welsanor.android.ui.profile.PersonalProfileFragement;
 import com.welsanor.android.ui.rank.model.AttentionEvent;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -71,9 +69,7 @@ public class ProfileTest extends SocialTest {
     }
 
     private void ownProfile(int wins, int margin) {
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        ((TabHost) home.findViewById(android.R.id.tabhost)).setCurrentTab(4);
-        idle();
+        HomeActivity home = home(4);
         assertEquals("me", text(home, R.id.user_name_tv));
         assertEquals(String.valueOf(wins), text(home, R.id.recommand_win_tv));
         assertEquals("/2", text(home, R.id.week_recommand_count_tv));

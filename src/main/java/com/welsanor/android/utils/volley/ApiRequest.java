@@ -39,7 +39,7 @@ public class ApiRequest {
     }
 
     public Request buildVolleyRequest() {
-        return new Request<Object>(method, url, new Response.ErrorListener() {
+        Request<Object> request = new Request<Object>(method, url, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
                 if (listener != null) {
@@ -75,6 +75,10 @@ public class ApiRequest {
                 }
             }
         };
+        // Calls are not cached: Volley would also hold a call back while another to the same
+        // address is in flight.
+        request.setShouldCache(false);
+        return request;
     }
 
     Object parse(String text) throws ApiError {
