@@ -5,10 +5,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 
 import com.google.gson.Gson;
+import com.obvitia.androidbase.lib.ui.base.ActivityStack;
+import com.obvitia.androidbase.lib.utils.ClickUtils;
 import com.google.gson.JsonObject;
 import com.welsanor.android.ui.account.UserItem;
 import com.welsanor.android.utils.user.UserInfo;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
@@ -18,7 +21,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.internal.bytecode.InstrumentationConfiguration;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
+
+import de.greenrobot.event.EventBus;
 
 import replacement.server.ApiServer;
 import replacement.server.Store;
@@ -51,9 +57,30 @@ public abstract class AppTest {
         server = ApiServer.start();
     }
 
+    /**
+     * Each test starts as a fresh start of the app would: signed out, and with none of the
+     * process-wide state that earlier tests' screens left (their activities on ActivityStack,
+     * their EventBus subscriptions, the last click time, which each test's new clock would make
+     * lie in the future).
+     */
     @Before
-    public void signedOut() {
+    public void freshApp() throws Exception {
         UserInfo.getInstance().clear();
+        resetStatic(ClickUtils.class, "lastClickTime", -10000L);
+        resetStatic(ActivityStack.class, "instance", null);
+        resetStatic(EventBus.class, "defaultInstance", null);
+    }
+
+    /** Calls still in flight finish before the next test. */
+    @After
+    public void callsDone() {
+        idle();
+    }
+
+    private static void resetStatic(Class<?> type, String field, Object value) throws Exception {
+        Field f = type.getDeclaredField(field);
+        f.setAccessible(true);
+        f.set(null, value);
     }
 
     /**

@@ -46,7 +46,7 @@ public class PackageTest extends SocialTest {
         return server.store.orders.get(server.store.orders.size() - 1);
     }
 
-    private static Activity otherSet(Store.User seller) {
+    private Activity otherSet(Store.User seller) {
         Bundle args = new Bundle();
         args.putString("user_id", String.valueOf(seller.userid));
         args.putString("user_name", seller.user_name);

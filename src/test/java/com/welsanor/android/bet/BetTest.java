@@ -18,7 +18,6 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.obvitia.androidbase.lib.ui.base.TerminalActivity;
-import com.obvitia.androidbase.lib.utils.ClickUtils;
 import com.welsanor.android.AppTest;
 import com.welsanor.android.R;
 import com.welsanor.android.ui.bet.SearchScoreFragment;
@@ -28,14 +27,12 @@ import com.welsanor.android.ui.feed.FeedPublishActivity;
 import com.welsanor.android.ui.feed.model.FeedPublishBetModel;
 import com.welsanor.android.ui.home.BetFragment;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
@@ -44,14 +41,6 @@ import java.util.Set;
 /** The scores tab (BetFragment), its league filter, the match search and picking a bet. */
 @Config(qualifiers = "w480dp-h4000dp")
 public class BetTest extends AppTest {
-
-    @Before
-    public void clickClock() throws Exception {
-        // ClickUtils keeps its last click across tests while the clock starts over.
-        Field last = ClickUtils.class.getDeclaredField("lastClickTime");
-        last.setAccessible(true);
-        last.setLong(null, -10000);
-    }
 
     @Test
     public void liveAndTodayListsPageMergeCollapseAndRefresh() {

@@ -18,20 +18,17 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.obvitia.androidbase.lib.ui.base.TerminalActivity;
-import com.obvitia.androidbase.lib.utils.ClickUtils;
 import com.welsanor.android.AppTest;
 import com.welsanor.android.R;
 import com.welsanor.android.ui.feed.UserFeedListFragment;
 import com.welsanor.android.utils.user.UserInfo;
 
-import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
-import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
@@ -45,14 +42,6 @@ import replacement.server.Store;
 
 /** Helpers of the feed area's tests: calls as another user, screens, rows and taps. */
 public abstract class FeedTestBase extends AppTest {
-
-    @Before
-    public void noClickYet() throws Exception {
-        // ClickUtils keeps the last click time across tests, while each test's clock starts anew.
-        Field last = ClickUtils.class.getDeclaredField("lastClickTime");
-        last.setAccessible(true);
-        last.setLong(null, -1000);
-    }
 
     /** A tap, well after the one before (the app drops taps within 500 ms). */
     static void click(View v) {
