@@ -22,45 +22,8 @@ import java.util.Set;
 import java.util.function.Predicate;
 
 public class ScoreApi {
-    /**
-     * The seed: league | kick-off in minutes from the server's start | home | away | 1X2 odds (home
-     * draw away) | handicap line (+ the home side gives, - the away side gives) | handicap water
-     * (home away) | goal line | over/under water (over under) | goals (minute, h home / v away).
-     */
-    static final String[] SEED = {
-            "英超|-63|卢顿|谢菲尔德联|1.95 3.76 6.79|0.5|0.91 0.97|2.5|0.84 1.04|49h",
-            "英超|-20|伯恩茅斯|伯恩利|2.60 3.25 3.63|0|0.84 1.04|3.5|0.84 1.04|73v",
-            "澳超|-50|墨尔本胜利|悉尼FC|1.45 3.68 6.00|1.5|0.85 1.03|2.5|0.97 0.91|76v",
-            "日职|-80|浦和红钻|鹿岛鹿角|1.45 3.78 6.00|1.5|0.83 1.05|2.5|0.89 0.99|18v 72h",
-            "英超|30|曼城|阿森纳|1.45 3.51 6.00|1.5|0.97 0.91|3|0.84 1.04|10v 11v 29v 75v 82v",
-            "英超|60|利物浦|切尔西|1.95 3.31 6.79|0.5|1.00 0.88|2.5|0.84 1.04|66v 70v",
-            "英超|90|热刺|曼联|1.95 3.53 6.79|0.5|0.84 1.04|2|0.92 0.96|22v 65h",
-            "英超|120|纽卡斯尔|阿斯顿维拉|3.10 3.15 2.96|-0.5|0.95 0.93|3|0.90 0.98|66v 79h",
-            "英超|150|布莱顿|西汉姆|1.45 3.76 6.00|1.5|0.93 0.95|2.5|0.83 1.05|39v 42v 60h 76v 85v",
-            "英超|180|水晶宫|富勒姆|1.70 3.53 6.00|1|0.93 0.95|2.5|1.00 0.88|34v",
-            "英超|210|狼队|埃弗顿|2.20 3.74 4.87|0.5|0.93 0.95|2.5|0.92 0.96|20v 38v 58v 73v",
-            "英超|240|布伦特福德|诺丁汉森林|1.70 3.21 6.00|1|0.86 1.02|2.5|0.97 0.91|",
-            "西甲|90|皇马|巴萨|2.20 3.68 4.87|0.5|0.86 1.02|3|0.82 1.06|50v 71h 81h",
-            "西甲|120|马竞|毕尔巴鄂|2.20 3.73 4.87|0.5|1.00 0.88|2|0.91 0.97|16v 53h 64h",
-            "西甲|150|皇家社会|贝蒂斯|1.45 3.79 6.00|1.5|0.92 0.96|2.5|0.90 0.98|",
-            "西甲|180|比利亚雷亚尔|瓦伦西亚|1.45 3.10 6.00|1.5|0.85 1.03|2.5|1.04 0.84|6v 12h 29v 81v",
-            "西甲|210|塞维利亚|赫塔菲|2.60 3.35 3.63|0|0.85 1.03|3.5|1.05 0.83|13h 42h 64v",
-            "西甲|240|奥萨苏纳|赫罗纳|3.10 3.29 2.96|-0.5|1.01 0.87|2.5|0.94 0.94|70v",
-            "西甲|270|塞尔塔|马略卡|1.70 3.58 6.00|1|1.03 0.85|2|0.89 0.99|14v 24h 36v 49h 69h",
-            "意甲|60|国米|米兰|1.70 3.67 6.00|1|0.99 0.89|2.5|0.87 1.01|6v 38v 48h",
-            "意甲|90|尤文|那不勒斯|3.10 3.52 2.96|-0.5|0.90 0.98|3|1.04 0.84|13h 31h",
-            "意甲|120|罗马|拉齐奥|2.20 3.24 4.87|0.5|0.87 1.01|2|1.05 0.83|3h 47h 64v 86h",
-            "意甲|150|亚特兰大|佛罗伦萨|2.20 3.72 4.87|0.5|0.92 0.96|3|0.84 1.04|13h 23h 53h 54h 62v",
-            "意甲|180|博洛尼亚|都灵|3.10 3.20 2.96|-0.5|1.01 0.87|3.5|0.97 0.91|22h 73h",
-            "意甲|210|蒙扎|热那亚|1.45 3.66 6.00|1.5|0.99 0.89|2.5|0.94 0.94|58h",
-            "意甲|240|乌迪内斯|萨索洛|1.70 3.12 6.00|1|0.87 1.01|2|0.88 1.00|36h 44h 56v 72v",
-            "意甲|270|莱切|恩波利|3.10 3.51 2.96|-0.5|1.03 0.85|3.5|1.01 0.87|19h 22v 70h 71h",
-            "意甲|300|维罗纳|卡利亚里|1.70 3.22 6.00|1|0.93 0.95|2.5|0.95 0.93|69v 70h",
-            "德甲|120|拜仁|多特蒙德|2.60 3.14 3.63|0|0.86 1.02|2.5|1.00 0.88|6v 11v 60h 74v",
-            "德甲|150|莱比锡|勒沃库森|2.20 3.46 4.87|0.5|1.01 0.87|2|1.04 0.84|28h 36v 60h 69v 74v",
-            "德甲|180|法兰克福|斯图加特|1.95 3.15 6.79|0.5|0.88 1.00|2.5|0.87 1.01|18v 22h",
-            "德甲|210|沃尔夫斯堡|门兴|1.95 3.72 6.79|0.5|1.04 0.84|2.5|0.99 0.89|",
-    };
+    /** The seed data file beside this class: one match a line (see its head). */
+    static final String[] SEED = readSeed();
     /** A live match lasts 105 minutes of the clock: two halves of 45 and a 15 minute break. */
     private static final int LENGTH = 105;
     private static final String UP = "#de3c27", DOWN = "#4caf50";
@@ -311,6 +274,19 @@ public class ScoreApi {
                 "hvo", odds(x12[0]), "vvo", odds(x12[2]), "dro", odds(x12[1]),
                 "hro", odds(water[0]), "vro", odds(water[1]),
                 "dx", line(dx), "dxh", odds(ou[0]), "dxv", odds(ou[1]), "change", change);
+    }
+
+    private static String[] readSeed() {
+        List<String> rows = new ArrayList<>();
+        try (java.io.BufferedReader in = new java.io.BufferedReader(new java.io.InputStreamReader(
+                ScoreApi.class.getResourceAsStream("scores.txt"), java.nio.charset.StandardCharsets.UTF_8))) {
+            for (String line; (line = in.readLine()) != null; ) {
+                if (!line.isEmpty() && !line.startsWith("#")) rows.add(line);
+            }
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
+        return rows.toArray(new String[0]);
     }
 
     private static String colour(double now, double seed) {

@@ -123,7 +123,11 @@ public abstract class AppTest {
 
     /** A new account, and the app signed in as it (as user/login would leave it). */
     protected static Store.User signIn(String name) {
-        Store.User user = newUser(name);
+        return signIn(newUser(name));
+    }
+
+    /** The app signed in as this account (as user/login would leave it). */
+    protected static Store.User signIn(Store.User user) {
         JsonObject json;
         synchronized (server.store) {
             server.store.issueToken(user);

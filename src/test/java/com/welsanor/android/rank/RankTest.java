@@ -15,13 +15,10 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.github.mikephil.charting.charts.LineChart;
-import com.google.gson.Gson;
-import com.google.gson.JsonObject;
 import com.github.mikephil.charting.data.Entry;
 import com.obvitia.androidbase.lib.ui.base.TerminalActivity;
 import com.welsanor.android.AppTest;
 import com.welsanor.android.R;
-import com.welsanor.android.ui.account.UserItem;
 import com.welsanor.android.ui.feed.model.FeedPublishBetModel;
 import com.welsanor.android.ui.home.RankFragment;
 import com.welsanor.android.ui.profile.PersonalProfileFragement;
@@ -33,7 +30,6 @@ import com.welsanor.android.ui.rank.MonthRankFragment;
 import com.welsanor.android.ui.rank.WeekRankAdapter;
 import com.welsanor.android.ui.rank.WeekRankFragment;
 import com.welsanor.android.ui.view.RoundProgressBar;
-import com.welsanor.android.utils.user.UserInfo;
 import com.welsanor.android.utils.volley.ApiRequestFactory;
 import com.welsanor.android.utils.volley.ApiRequestListener;
 
@@ -124,7 +120,7 @@ public class RankTest extends AppTest {
         idle();
         for (Store.Order o : server.store.orders) if (o.seller == seller.userid) ProfileApi.paid(server.store, o.order_no);
 
-        signInAgain(seller);
+        signIn(seller);
         TerminalActivity a = openRanks();
         VipRankFragment vip = page(a, VipRankFragment.class);
         assertEquals("本月我的交易额：88", text(vip.getView(), R.id.mMineRankLeftTv));
@@ -168,17 +164,6 @@ public class RankTest extends AppTest {
     }
 
     // ---- helpers ----
-
-    /** Signs the app in again as an existing user (as user/login would). */
-    private static void signInAgain(Store.User user) {
-        JsonObject json;
-        synchronized (server.store) {
-            server.store.issueToken(user);
-            json = new Gson().toJsonTree(user).getAsJsonObject();
-            json.addProperty("token", user.token);
-        }
-        UserInfo.getInstance().updateFromUserItem(new Gson().fromJson(json, UserItem.class));
-    }
 
     private static TerminalActivity openRanks() {
         Intent intent = new Intent().setClassName("com.welsanor.android", TerminalActivity.class.getName())
