@@ -34,7 +34,7 @@ public class TopActionBar extends RelativeLayout {
         int size = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 48, getResources().getDisplayMetrics());
 
         leftButton = new ImageView(context);
-        leftButton.setImageResource(R.drawable.cm_icon_arrow);
+        leftButton.setImageResource(R.drawable.top_bar_back);
         leftButton.setScaleType(ImageView.ScaleType.CENTER);
         leftButton.setContentDescription("返回");
         LayoutParams leftParams = new LayoutParams(size, size);
