@@ -223,10 +223,6 @@ public class BetTest extends AppTest {
         throw new AssertionError("no match of " + home);
     }
 
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
     private static void click(View v) {
         assertNotNull(v);
         v.performClick();

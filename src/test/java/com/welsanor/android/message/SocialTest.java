@@ -8,7 +8,6 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TabHost;
-import android.widget.TextView;
 
 import com.obvitia.androidbase.lib.ui.base.TerminalActivity;
 import com.welsanor.android.AppTest;
@@ -103,14 +102,6 @@ public abstract class SocialTest extends AppTest {
     protected static void click(View v) {
         v.performClick();
         idle();
-    }
-
-    protected static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    protected static String text(Activity a, int id) {
-        return text(a.getWindow().getDecorView(), id);
     }
 
     protected static ListView list(Activity a) {

@@ -12,7 +12,6 @@ import android.widget.HeaderViewListAdapter;
 import android.widget.ListAdapter;
 import android.widget.LinearLayout;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.data.Entry;
@@ -213,10 +212,6 @@ public class RankTest extends AppTest {
         list.setSelection(position);
         later(300);
         return list.getChildAt(position - list.getFirstVisiblePosition());
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
     }
 
     private static ApiRequestListener quiet() {
