@@ -11,6 +11,7 @@ import android.app.AlertDialog;
 import android.support.v4.app.FragmentStatePagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.widget.ListView;
+import android.widget.TabHost;
 import android.widget.TextView;
 
 import com.welsanor.android.R;
@@ -77,6 +78,26 @@ public class FeedListsTest extends FeedTestBase {
         EventBus.getDefault().post(event);
         idle();
         assertTrue(texts(rows(all).get(0)).contains("new tip " + tipster.userid));
+    }
+
+    @Test
+    public void feedPagesShowAgainAfterAnotherTab() throws Exception {
+        Store.User tipster = author("Tipster");
+        String tip = "tip " + tipster.userid;
+        publish(tipster, tip, null);
+        signIn("Viewer");
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        idle();
+        TabHost tabs = (TabHost) home.findViewById(android.R.id.tabhost);
+        tabs.setCurrentTab(4);
+        idle();
+        tabs.setCurrentTab(0);
+        idle();
+        ViewPager pager = (ViewPager) home.findViewById(R.id.pager);
+        assertEquals(3, pager.getChildCount());
+        boolean shown = false;
+        for (int i = 0; i < 3; i++) shown |= row((ListView) pager.getChildAt(i).findViewById(R.id.list), tip) != null;
+        assertTrue(shown);
     }
 
     @Test

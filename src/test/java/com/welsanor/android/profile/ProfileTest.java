@@ -14,7 +14,6 @@ import com.welsanor.android.R;
 import com.welsanor.android.message.SocialTest;
 import com.welsanor.android.ui.home.HomeActivity;
 import com.welsanor.android.ui.profile.AttentionListFragment;
-import com.welsanor.android.ui.profile.FansListFragement;
 import com.welsanor.android.ui.profile.PersonalProfileFragement;
 import com.welsanor.android.ui.rank.model.AttentionEvent;
 
@@ -147,16 +146,19 @@ public class ProfileTest extends SocialTest {
     }
 
     @Test
-    public void fansGridShowsCountTodayChangeAndFullRows() {
+    public void fansGridFromTheProfileShowsEachFanOnceInFullRows() {
         Store.User me = signIn("me");
-        for (String name : new String[]{"a", "b", "c"}) post(other(name), "user/attention", "userid", me.userid, "op", 0);
+        for (int i = 0; i < 8; i++) post(other("fan" + i), "user/attention", "userid", me.userid, "op", 0);
         Store.User gone = other("d");
         post(gone, "user/attention", "userid", me.userid, "op", 0);
         post(gone, "user/attention", "userid", me.userid, "op", 1);
-        Activity a = open(FansListFragement.class, null);
-        assertEquals("关注我的粉丝数：3人", text(a, R.id.txt_fans_content));
-        assertEquals(a.getString(R.string.fans_list_item_today_add_text, 3), text(a, R.id.txt_fans_today_add));
+        HomeActivity home = home(4);
+        click(home.findViewById(R.id.fans_count_tv));
+        Activity a = open(shadowOf(home).getNextStartedActivity());
+        assertEquals("关注我的粉丝数：8人", text(a, R.id.txt_fans_content));
+        assertEquals(a.getString(R.string.fans_list_item_today_add_text, 8), text(a, R.id.txt_fans_today_add));
         android.widget.GridView grid = (android.widget.GridView) a.findViewById(R.id.grid_view);
-        assertEquals(7, grid.getAdapter().getCount() - 7 - 7);
+        // 8 fans and 6 placeholders, between the header's and the footer's rows of 7.
+        assertEquals(14, grid.getAdapter().getCount() - 7 - 7);
     }
 }

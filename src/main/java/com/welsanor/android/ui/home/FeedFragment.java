@@ -68,7 +68,7 @@ public class FeedFragment extends BaseFragment {
         tabFragments.add(allFeedFragment);
         tabFragments.add(preCompetitionFragment);
         tabFragments.add(afterCompetitionFragment);
-        tabAdapter = new FragmentTabAdapter(getFragmentManager(), tabFragments);
+        tabAdapter = new FragmentTabAdapter(getChildFragmentManager(), tabFragments);
         pager.setAdapter(tabAdapter);
         tabPi.setViewPager(pager);
         tabPi.setParentActivity(getActivity());

@@ -259,10 +259,11 @@ public abstract class BaseGridViewFragment<T> extends BaseFragment implements Sw
             @Override
             public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
                 // Loads more only when the footer is neither busy nor at the end, the last row is
-                // visible, and the grid holds more than just the header and footer.
+                // visible, and the grid holds more than just the header and footer (whose rows the
+                // grid pads to full width, so the adapter's own rows are what count).
                 if (loadingFooter.getState() != LoadingFooter.State.Loading
                         && loadingFooter.getState() != LoadingFooter.State.TheEnd
-                        && firstVisibleItem + visibleItemCount >= totalItemCount && totalItemCount != 0 && totalItemCount != gridView.getHeaderViewCount() + gridView.getFooterViewCount()
+                        && firstVisibleItem + visibleItemCount >= totalItemCount && totalItemCount != 0 && !adapter.isEmpty()
                         && gridView.getCount() > 0) {
                     loadMore();
                 }
