@@ -2,7 +2,7 @@ package com.welsanor.android.wxapi;
 
 /**
  * A WeChat answer passed on through EventBus. Type 0: sign-in authorised, with its code;
- * 1001 / 1002 / 1003: pay succeeded / failed / failed.
+ * 1001 / 1002 / 1003: pay succeeded / failed / cancelled (from WXPayEntryActivity).
  */
 public class WxEvent {
     private final int type;

@@ -67,14 +67,12 @@ public class AccountTest extends SocialTest {
         assertEquals("70.0元", text(account, R.id.mAccountBalance));
     }
 
-    @Test
-    public void unpaidOrderPaysThroughTheStandInAndShowsTheResult() {
-        Store.User me = signIn("me");
-        Store.User bob = other("bob");
+    /** An unpaid order of the signed-in user's for bob's package. */
+    private static Store.Order unpaidOrder() {
         Store.Order order = new Store.Order();
         order.order_no = "NO" + System.nanoTime();
-        order.userid = me.userid;
-        order.seller = bob.userid;
+        order.userid = signIn("me").userid;
+        order.seller = other("bob").userid;
         order.fee = 88;
         order.matches = 10;
         order.target_win = 7;
@@ -82,6 +80,12 @@ public class AccountTest extends SocialTest {
         synchronized (server.store) {
             server.store.orders.add(order);
         }
+        return order;
+    }
+
+    @Test
+    public void unpaidOrderPaysThroughTheStandInAndShowsTheResult() {
+        Store.Order order = unpaidOrder();
         Activity orders = open(AccountOrderListFragment.class, null);
         android.view.View r = row(list(orders), 0);
         assertEquals("bob", text(r, R.id.setName));
@@ -109,5 +113,21 @@ public class AccountTest extends SocialTest {
         click(detail.findViewById(R.id.mPay));
         Intent paid = shadowOf(detail).getNextStartedActivity();
         assertTrue(paid.getBundleExtra("arg_fragment_args").getBoolean("is_success"));
+    }
+
+    @Test
+    public void wechatPayAnswerReachesTheOrderScreen() {
+        Store.Order order = unpaidOrder();
+        Activity orders = open(AccountOrderListFragment.class, null);
+        click(row(list(orders), 0));
+        Activity detail = open(shadowOf(orders).getNextStartedActivity());
+        click(detail.findViewById(R.id.mWechatPayMethod));
+        click(detail.findViewById(R.id.mPay));
+        // WeChat answers the sign-in, then the payment (unpaid), each through its entry screen.
+        open(shadowOf(detail).getNextStartedActivity());
+        open(shadowOf(detail).getNextStartedActivity());
+        Activity result = open(shadowOf(detail).getNextStartedActivity());
+        assertEquals(result.getString(R.string.social_pay_failed), text(result, R.id.pay_result_tv));
+        assertEquals(1, order.status);
     }
 }
