@@ -146,6 +146,15 @@ public class FeedApi {
     // ---- endpoints ----
 
     static void register(ApiServer server) {
+        // Feed 1 is the app's feedback thread (settings -> 意见反馈), posted by the server's own
+        // official account (no phone, so nobody signs in as it); comments on it are stored as on any tip.
+        synchronized (LOCK) {
+            Feed feedback = new Feed();
+            feedback.id = ++lastFeedId;
+            feedback.userid = server.store.newUser("", "官方").userid;
+            feedback.content = "欢迎在这里留下您对我们的意见和建议，我们会认真阅读每一条反馈。";
+            FEEDS.add(feedback);
+        }
         server.on("feed/publish", FeedApi::publish);
         server.on("feed/feed_list", call -> {
             Store.User me = call.userOrNull();

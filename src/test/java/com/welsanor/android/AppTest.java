@@ -7,12 +7,14 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import com.android.volley.RequestQueue;
 import com.google.gson.Gson;
 import com.obvitia.androidbase.lib.ui.base.ActivityStack;
 import com.obvitia.androidbase.lib.utils.ClickUtils;
 import com.google.gson.JsonObject;
 import com.welsanor.android.ui.account.UserItem;
 import com.welsanor.android.utils.user.UserInfo;
+import com.welsanor.android.utils.volley.RequestManager;
 
 import org.junit.After;
 import org.junit.Before;
@@ -87,15 +89,16 @@ public abstract class AppTest {
     }
 
     /**
-     * Runs the paused main looper until the app is quiet: no main-thread work and no call in
-     * flight at the server for a while (Volley answers on its own threads).
+     * Runs the paused main looper until the app is quiet: no main-thread work, no call in flight
+     * at the server and none in the app's Volley queue for a while (Volley answers on its own
+     * threads, and a request leaves the queue once its reply is delivered on the main thread).
      */
     protected static void idle() {
         ShadowLooper looper = shadowOf(Looper.getMainLooper());
         long quietSince = System.currentTimeMillis();
         long deadline = quietSince + 10000;
         while (System.currentTimeMillis() < deadline) {
-            if (!looper.isIdle() || server.busy()) {
+            if (!looper.isIdle() || server.busy() || volleyHolds()) {
                 looper.idle();
                 quietSince = System.currentTimeMillis();
             } else if (System.currentTimeMillis() - quietSince > 250) {
@@ -107,6 +110,26 @@ public abstract class AppTest {
                 throw new IllegalStateException(e);
             }
         }
+    }
+
+    /** True while RequestManager's queue holds a request (counted by a filter that cancels none). */
+    private static boolean volleyHolds() {
+        RequestQueue queue;
+        try {
+            Field f = RequestManager.class.getDeclaredField("queue");
+            f.setAccessible(true);
+            queue = (RequestQueue) f.get(null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        int[] held = {0};
+        if (queue != null) {
+            queue.cancelAll(request -> {
+                held[0]++;
+                return false;
+            });
+        }
+        return held[0] > 0;
     }
 
     /** Lets the app's clock run on by ms (timers, delayed posts), then idles. */

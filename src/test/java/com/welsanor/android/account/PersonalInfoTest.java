@@ -25,6 +25,7 @@ import com.welsanor.android.utils.user.UserInfo;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
@@ -90,6 +91,7 @@ public class PersonalInfoTest extends SocialTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void avatarFromTheGalleryIsCroppedAndUploaded() throws Exception {
         Store.User me = signIn("me");
         photo = jpeg("photo.jpg");

@@ -4,11 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.widget.SwipeRefreshLayout;
+import android.widget.EditText;
 
 import com.welsanor.android.R;
 import com.welsanor.android.message.SocialTest;
@@ -55,6 +57,20 @@ public class SettingsTest extends SocialTest {
         assertTrue(loading.isShowing());
         later(400);
         assertFalse(loading.isShowing());
+    }
+
+    @Test
+    public void feedbackOpensTheFeedbackThreadAndStoresAComment() {
+        Store.User me = signIn("me");
+        Activity a = open(SettingFragment.class, null);
+        click(a.findViewById(R.id.feedbackLl));
+        Activity thread = open(shadowOf(a).getNextStartedActivity());
+        assertEquals("官方", text(thread, R.id.publisherNameTv));
+        assertTrue(text(thread, R.id.commonContentTv).contains("意见"));
+        later(600);
+        ((EditText) thread.findViewById(R.id.commentEt)).setText("希望加上进球提醒");
+        click(thread.findViewById(R.id.commentSendTv));
+        assertTrue(post(me, "feed/detail", "feed_id", 1).contains("希望加上进球提醒"));
     }
 
     @Test

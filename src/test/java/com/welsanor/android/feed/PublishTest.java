@@ -28,6 +28,7 @@ import com.welsanor.android.ui.home.HomeActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -92,6 +93,7 @@ public class PublishTest extends FeedTestBase {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void publishWithPicturesMentionBetAndPackage() throws Exception {
         Store.User pal = author("Pal");
         Store.User me = signIn("Poster");
