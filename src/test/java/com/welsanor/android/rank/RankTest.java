@@ -145,14 +145,15 @@ public class RankTest extends AppTest {
         ActiveRankFragment active = page(a, ActiveRankFragment.class);
         int points = RankApi.POINTS[0] + RankApi.POINTS[4];
         assertEquals("本月我获得的积分：" + points, text(active.getView(), R.id.mMineRankLeftTv));
+        // The first row is open (checked before row() scrolls the list to a row further down).
+        ListView list = (ListView) active.getView().findViewById(R.id.list);
+        assertEquals(View.VISIBLE, list.getChildAt(1).findViewById(R.id.detailDataLl).getVisibility());
         View mine = row(active, "活跃用户");
         float publish = ((LinearLayout.LayoutParams) mine.findViewById(R.id.publishScoreV).getLayoutParams()).weight;
         float comment = ((LinearLayout.LayoutParams) mine.findViewById(R.id.commentScoreV).getLayoutParams()).weight;
         assertEquals(0.7f, publish, 0.001f);
         assertEquals(0.2f, comment, 0.001f);
 
-        ListView list = (ListView) active.getView().findViewById(R.id.list);
-        assertEquals(View.VISIBLE, list.getChildAt(1).findViewById(R.id.detailDataLl).getVisibility());
         mine.findViewById(R.id.activeRankLl).performClick();
         later(100);
         for (int i = 1; i < list.getChildCount() - 1; i++) {
