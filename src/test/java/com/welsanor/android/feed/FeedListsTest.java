@@ -95,9 +95,17 @@ public class FeedListsTest extends FeedTestBase {
         idle();
         ViewPager pager = (ViewPager) home.findViewById(R.id.pager);
         assertEquals(3, pager.getChildCount());
-        boolean shown = false;
-        for (int i = 0; i < 3; i++) shown |= row((ListView) pager.getChildAt(i).findViewById(R.id.list), tip) != null;
-        assertTrue(shown);
+        ListView all = null;
+        for (int i = 0; i < 3; i++) {
+            ListView list = (ListView) pager.getChildAt(i).findViewById(R.id.list);
+            if (row(list, tip) != null) all = list;
+        }
+        assertNotNull(all);
+
+        publish(tipster, "new " + tip, null);
+        tabs.setCurrentTab(0);
+        idle();
+        assertTrue(texts(rows(all).get(0)).contains("new " + tip));
     }
 
     @Test

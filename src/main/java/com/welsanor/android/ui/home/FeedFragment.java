@@ -62,9 +62,12 @@ public class FeedFragment extends BaseFragment {
         pager.setOffscreenPageLimit(3);
         tabPi.setViewIds(new int[]{R.id.tabLpi, R.id.allTv, R.id.beforeTv, R.id.afterTv});
         List<Fragment> tabFragments = new ArrayList<>(3);
-        allFeedFragment = new AllFeedFragment();
-        preCompetitionFragment = new PreCompetitionFragment();
-        afterCompetitionFragment = new AfterCompetitionFragment();
+        // Made once: after a tab switch the pager restores these same pages from the child manager.
+        if (allFeedFragment == null) {
+            allFeedFragment = new AllFeedFragment();
+            preCompetitionFragment = new PreCompetitionFragment();
+            afterCompetitionFragment = new AfterCompetitionFragment();
+        }
         tabFragments.add(allFeedFragment);
         tabFragments.add(preCompetitionFragment);
         tabFragments.add(afterCompetitionFragment);
