@@ -170,9 +170,12 @@ public class TerminalActivity extends BaseFragmentActivity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_wrapper);
-		// Restored before showFragmentFromIntent, where the arguments may override it.
+		// Restored from saved state. A first start reads it from the arguments in
+		// showFragmentFromIntent; a restored activity keeps the fragment the manager restored.
 		readBackToHomeFlag(savedInstanceState);
-		showFragmentFromIntent();
+		if (savedInstanceState == null) {
+			showFragmentFromIntent();
+		}
 	}
 
 	@Override
@@ -221,7 +224,11 @@ public class TerminalActivity extends BaseFragmentActivity {
 			if (!(context instanceof Activity)) {
 				intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 			}
-			((Activity) context).startActivityForResult(intent, requestCode);
+			if (context instanceof Activity) {
+				((Activity) context).startActivityForResult(intent, requestCode);
+			} else {
+				context.startActivity(intent);
+			}
 		}
 
 		private Context context;
