@@ -36,14 +36,22 @@ public class ImageUtils {
         options.inJustDecodeBounds = true;
 
         Bitmap result = null;
+        FileInputStream fis = null;
         // Decode bitmap with inSampleSize set
         try {
             BitmapFactory.decodeFile(pathName, options);
-            result = BitmapFactory.decodeFileDescriptor(new FileInputStream(
-                            pathName).getFD(), null,
+            fis = new FileInputStream(pathName);
+            result = BitmapFactory.decodeFileDescriptor(fis.getFD(), null,
                     calculateSampleOptions(options, reqWidth, reqHeight));
         } catch (Exception e) {
             Log.e("ImageUtils", "decodeFile - " + e);
+        } finally {
+            if (fis != null) {
+                try {
+                    fis.close();
+                } catch (IOException e) {
+                }
+            }
         }
         return result;
     }
@@ -155,8 +163,10 @@ public class ImageUtils {
                     break;
                 case ExifInterface.ORIENTATION_TRANSPOSE:
                     matrix = new Matrix();
-                    matrix.setTranslate(l, w);
-                    matrix.preScale(-1.0F, -1.0F);
+                    matrix.setRotate(90.0F);
+                    matrix.postScale(-1.0F, 1.0F);
+                    l = bitmap.getHeight();
+                    w = bitmap.getWidth();
                     break;
             }
             if ((null != matrix) && !matrix.isIdentity()) {
