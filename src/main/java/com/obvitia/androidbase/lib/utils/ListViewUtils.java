@@ -19,8 +19,8 @@ public class ListViewUtils {
 	}
 
 	public static void scrollToPosition(final ListView view, final int position) {
-		if (Build.VERSION.SDK_INT > 7) {
-			view.smoothScrollToPositionFromTop(0, 0);
+		if (Build.VERSION.SDK_INT > 10) {
+			view.smoothScrollToPositionFromTop(position, 0);
 		} else {
 			view.setSelection(position);
 		}
