@@ -99,7 +99,10 @@ public class MultiImagePickerActivity extends Activity {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 String path = (String) adapter.getItem(position);
-                if (path == null) {
+                if (path == null && multi && selected.size() >= maxCount) {
+                    Toast.makeText(MultiImagePickerActivity.this, getString(R.string.msg_amount_limit, maxCount),
+                            Toast.LENGTH_SHORT).show();
+                } else if (path == null) {
                     takePhoto();
                 } else if (!multi) {
                     ArrayList<String> one = new ArrayList<>();
