@@ -48,6 +48,9 @@ public class ForgetPasswordFragment extends SmartFragment {
      */
     Dialog loadingDialog3;
 
+    /** Bumped when the loading dialog is cancelled, so a pending key fetch result is ignored. */
+    int cancelCount;
+
     @Override
     public boolean shouldHideSoftInput() {
         return true;
@@ -74,6 +77,7 @@ public class ForgetPasswordFragment extends SmartFragment {
         loadingDialog3.setOnCancelListener(new DialogInterface.OnCancelListener() {
             @Override
             public void onCancel(DialogInterface dialog) {
+                cancelCount++;
                 okView.setClickable(true);
                 RequestManager.cancelAll(ForgetPasswordFragment.this);
             }
@@ -214,9 +218,13 @@ public class ForgetPasswordFragment extends SmartFragment {
             // The key string is sent together with the ciphertext.
             requestResetPassword(userName, encryptPassword, code, keys);
         } else {
+            final int startCount = cancelCount;
             RSA.fetchKeys(new RSA.IInitStatusListener() {
                 @Override
                 public void onInitResult(boolean isSuccess) {
+                    if (startCount != cancelCount) {
+                        return;
+                    }
                     if (isSuccess) {
                         submitResetPassword(userName, modifyPassword, code);
                     } else {

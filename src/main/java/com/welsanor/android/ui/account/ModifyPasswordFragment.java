@@ -42,6 +42,9 @@ public class ModifyPasswordFragment extends SmartFragment {
      */
     Dialog loadingDialog4;
 
+    /** Bumped when the loading dialog is cancelled, so a pending key fetch result is ignored. */
+    int cancelCount;
+
     @Override
     public boolean shouldHideSoftInput() {
         return true;
@@ -67,6 +70,7 @@ public class ModifyPasswordFragment extends SmartFragment {
         loadingDialog4.setOnCancelListener(new DialogInterface.OnCancelListener() {
             @Override
             public void onCancel(DialogInterface dialog) {
+                cancelCount++;
                 okView.setClickable(true);
                 RequestManager.cancelAll(ModifyPasswordFragment.this);
             }
@@ -148,9 +152,13 @@ public class ModifyPasswordFragment extends SmartFragment {
             }
             submitModifyPassword(encryptOldPasswordString, encryptPasswordString, keys);
         } else {
+            final int startCount = cancelCount;
             RSA.fetchKeys(new RSA.IInitStatusListener() {
                 @Override
                 public void onInitResult(boolean isSuccess) {
+                    if (startCount != cancelCount) {
+                        return;
+                    }
                     if (isSuccess) {
                         encryptAndModifyPassword(oldPasswordText, newPasswordText);
                     } else {

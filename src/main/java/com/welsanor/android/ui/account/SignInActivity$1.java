@@ -18,6 +18,7 @@ class SignInActivity$1 implements DialogInterface.OnCancelListener {
 
     @Override
     public void onCancel(DialogInterface dialog) {
+        activity.cancelCount++;
         activity.signInTv.setClickable(true);
         RequestManager.cancelAll(activity);
     }

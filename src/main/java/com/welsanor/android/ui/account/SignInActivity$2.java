@@ -12,16 +12,21 @@ class SignInActivity$2 implements IInitStatusListener {
     final SignInActivity activity;
     final String phone;
     final String password;
+    final int startCount;
 
     SignInActivity$2(SignInActivity activity, String phone, String password) {
         super();
         this.activity = activity;
         this.phone = phone;
         this.password = password;
+        this.startCount = activity.cancelCount;
     }
 
     @Override
     public void onInitResult(boolean success) {
+        if (startCount != activity.cancelCount) {
+            return;
+        }
         if (success) {
             activity.signInWithPhone(phone, password);
         } else {

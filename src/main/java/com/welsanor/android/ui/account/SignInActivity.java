@@ -59,6 +59,9 @@ public class SignInActivity extends BaseActivity {
     boolean tencentAuthorizing = false;
     Dialog progressDialog;
 
+    /** Bumped when the progress dialog is cancelled, so a pending key fetch result is ignored. */
+    int cancelCount;
+
     IWXAPI wxApi;
     Tencent tencent;
 
