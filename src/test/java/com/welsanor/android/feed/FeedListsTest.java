@@ -126,6 +126,12 @@ public class FeedListsTest extends FeedTestBase {
         refresh(list);
         assertEquals(20, rows(list).size());
         assertTrue(texts(rows(list).get(0)).contains("tip no.25"));
+        // The list had ended before the refresh, and it pages again after it.
+        later(400);
+        list.setSelection(list.getCount() - 1);
+        idle();
+        later(400);
+        assertEquals(26, rows(list).size());
     }
 
     @Test

@@ -42,7 +42,7 @@ public abstract class BaseGridViewFragment<T> extends BaseFragment implements Sw
     protected ApiRequestListener apiListener;
 
     /**
-     * An empty token asks for the first page. Only refreshData resets it. Advancing pageToken and
+     * An empty token asks for the first page. Only the refresh paths reset it. Advancing pageToken and
      * setting reachedEnd is left to onDataLoaded, otherwise loadMore repeats the same token.
      */
     protected String pageToken = "";
@@ -77,7 +77,10 @@ public abstract class BaseGridViewFragment<T> extends BaseFragment implements Sw
 
                         if (isRefresh) {
                             refreshLayout.setRefreshing(false);
-                        } else {
+                        }
+                        // A refresh takes the footer off TheEnd, so an ended grid pages again; a
+                        // footer that is Loading stays so until its own page arrives.
+                        if (!isRefresh || loadingFooter.getState() == LoadingFooter.State.TheEnd) {
                             loadingFooter.setStateDelayed(LoadingFooter.State.Idle, 300);
                         }
 
@@ -286,12 +289,13 @@ public abstract class BaseGridViewFragment<T> extends BaseFragment implements Sw
                 @Override
                 public void onRefresh() {
 
-                    // This reloads with the current pageToken, not an empty one, and never turns
-                    // on the main refresh spinner.
+                    // This reloads from the first page and never turns on the main refresh
+                    // spinner.
                     if (!emptyRefreshLayout.isRefreshing()) {
                         emptyRefreshLayout.setRefreshing(true);
                     }
 
+                    pageToken = "";
                     requestData(pageToken, true);
                 }
             });

@@ -64,7 +64,8 @@ public abstract class BasePageListFragment<T> extends SmartFragment implements S
 
     /**
      * isRefresh decides which indicator stops: the pull spinner for a refresh, the footer for a
-     * next page.
+     * next page. A refresh also takes the footer off TheEnd, so an ended list pages again; a
+     * footer that is Loading stays so until its own page arrives.
      */
     protected void loadPage(String key, final boolean isRefresh) {
         requestListener = new ApiRequestListener() {
@@ -87,7 +88,8 @@ public abstract class BasePageListFragment<T> extends SmartFragment implements S
                         super.onPostExecute(o);
                         if (isRefresh) {
                             swipeRefresh.setRefreshing(false);
-                        } else
+                        }
+                        if (!isRefresh || loadingFooter.getState() == LoadingFooter.State.TheEnd)
                             loadingFooter.setStateDelayed(LoadingFooter.State.Idle, 300);
                         // Scheduled after the Idle update with the same 300 ms delay, so a
                         // finished list ends on TheEnd.
