@@ -20,7 +20,7 @@ public class FeedAttentionAdapter extends ArrayAdapter<String> {
 
     @Override
     public boolean hasStableIds() {
-        return true;
+        return false;
     }
 
     @Override
