@@ -302,6 +302,7 @@ public class FeedCommentDetailFragment extends BasePageListFragment<FeedCommentR
         ApiRequestFactory.commentFeed(this, feedId, content, replyId, replyUid, new ApiRequestListener() {
             @Override
             public void onResponse(Object response) {
+                Methods.dismissDialog(getActivity(), loadingDialog6);
                 // On success the input is cleared and the list reloads from the top, so the new
                 // reply appears.
                 inputEdit.setText("");
