@@ -864,7 +864,9 @@ public class FeedDetailFragment extends BaseFragment implements OnRefreshListene
                     AppInfo.getHandler().post(new Runnable() {
                         @Override
                         public void run() {
-                            bindFeed();
+                            if (getActivity() != null) {
+                                bindFeed();
+                            }
                         }
                     });
 
@@ -1302,6 +1304,7 @@ public class FeedDetailFragment extends BaseFragment implements OnRefreshListene
                     @Override
                     public void onResponse(Object response) {
                         Methods.dismissDialog(getActivity(), loadingDialog7);
+                        loadFeedDetail();
                     }
 
                     @Override
@@ -1334,6 +1337,7 @@ public class FeedDetailFragment extends BaseFragment implements OnRefreshListene
                     @Override
                     public void onResponse(Object response) {
                         Methods.dismissDialog(getActivity(), loadingDialog7);
+                        loadFeedDetail();
                     }
 
                     @Override

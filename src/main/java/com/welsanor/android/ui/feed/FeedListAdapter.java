@@ -580,8 +580,8 @@ public class FeedListAdapter extends ArrayAdapter<FeedListItem> {
             return;
         }
         // Requests the opposite of the current state: is_favorite 1 sends false and any other
-        // value sends true. The local item is not changed here.
-        ApiRequestFactory.setFavorite(getContext(), feedItem.getId(), feedItem.getIs_favorite() != 1, new FeedListAdapter$25(this));
+        // value sends true. The local item changes only once the server accepts.
+        ApiRequestFactory.setFavorite(getContext(), feedItem.getId(), feedItem.getIs_favorite() != 1, new FeedListAdapter$25(this, feedItem));
     }
 
     /**
@@ -676,7 +676,7 @@ public class FeedListAdapter extends ArrayAdapter<FeedListItem> {
         }
 
         // Same toggle rule: is_lock 1 asks for false and any other value asks for true.
-        ApiRequestFactory.lockFeed(getContext(), feedItem.getId(), feedItem.getIs_lock() != 1, new FeedListAdapter$26(this));
+        ApiRequestFactory.lockFeed(getContext(), feedItem.getId(), feedItem.getIs_lock() != 1, new FeedListAdapter$26(this, feedItem));
 
     }
 
