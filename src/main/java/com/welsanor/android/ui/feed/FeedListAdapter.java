@@ -909,7 +909,7 @@ public class FeedListAdapter extends ArrayAdapter<FeedListItem> {
 
     @Override
     public boolean hasStableIds() {
-        return true;
+        return false;
     }
 
     public void remove(int feedId) {
