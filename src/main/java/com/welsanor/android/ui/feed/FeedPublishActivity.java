@@ -66,6 +66,8 @@ public class FeedPublishActivity extends BaseActivity {
     Dialog mLoadingDialog;
     FeedImageUploadHandler mUploadHandler;
 
+    Timer mFocusTimer;
+
     Context mContext;
     FeedPublishBetModel mBetModel;
     /**
@@ -413,9 +415,9 @@ public class FeedPublishActivity extends BaseActivity {
         mFeedContentEt.addTextChangedListener(new TopicTextWatcher(this));
 
         // Shows the soft keyboard once, 1000 ms after creation, on the Timer's own thread.
-        Timer timer = new Timer();
+        mFocusTimer = new Timer();
         FocusTimerTask task = new FocusTimerTask(this);
-        timer.schedule(task, 1000);
+        mFocusTimer.schedule(task, 1000);
 
         ApiRequestFactory.getRecommendStatus(this, RestRecommandCount.class, new RestCountListener(this));
 
@@ -423,6 +425,15 @@ public class FeedPublishActivity extends BaseActivity {
         if (mBetModel != null) {
             insertBetTopic();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mFocusTimer != null) {
+            mFocusTimer.cancel();
+            mFocusTimer = null;
+        }
+        super.onDestroy();
     }
 
     /**
