@@ -121,6 +121,8 @@ public class PublishTest extends FeedTestBase {
 
         pick(screen, R.id.mAtBtn, new Intent().putExtra("name", "Pal").putExtra("user_id", pal.userid));
         assertTrue(editor(screen).getText().toString().contains("@Pal(" + pal.userid + ")"));
+        pick(screen, R.id.mAtBtn, new Intent().putExtra("name", "Pal (A)").putExtra("user_id", pal.userid));
+        assertTrue(editor(screen).getText().toString().contains("@Pal (A)(" + pal.userid + ")"));
         String mid = match(false);
         pick(screen, R.id.mBetBtn, new Intent().putExtra("bet_data", bet(mid, ScoreApi.currentOdds(mid, 1, "1"))));
         assertTrue(editor(screen).getText().toString().contains("#(胜平负) Home" + mid + " 胜 @"));

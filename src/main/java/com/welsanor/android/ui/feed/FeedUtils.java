@@ -47,7 +47,7 @@ public class FeedUtils
         // become "Tom(12345678", then splits into ("Tom", 12345678). Eight digits always fit in an
         // int.
         atText = atText.substring(1, atText.length() - 1);
-        String[] atTextArr = atText.split("\\(");
+        String[] atTextArr = atText.split("\\((?=\\d{8}$)");
         return Pair.create(atTextArr[0], Integer.valueOf(atTextArr[1]));
     }
 
@@ -175,7 +175,7 @@ public class FeedUtils
                                 // The topicX fraction of text width before the topic is reused as
                                 // a fraction of the view height to place the popup vertically.
                                 popupWindow.showAtLocation(v, Gravity.NO_GRAVITY,
-                                        location[0] + (int) xValue / 2 - contentView.getMeasuredWidth() / 2,
+                                        location[0] + (int) xValue - contentView.getMeasuredWidth() / 2,
                                         location[1] + (int) (topicX * (float) v.getMeasuredHeight()) - contentView.getMeasuredHeight());
 
                             }
