@@ -47,6 +47,7 @@ class TopicTextWatcher implements TextWatcher {
             activity.mBetModel = null;
             mSkipChange = false;
             FeedUtils.setFeedText(activity.mFeedContentEt, activity.mContent, false);
+            mSkipChange = true;
 
             // mCursorAfter is the change start plus the inserted count. For example, typing one
             // character at 8 gives 9.
