@@ -362,10 +362,12 @@ public class BetFragment extends BasePageListFragment<ScoreItem> {
 									gqLl.setVisibility(View.GONE);
 									gqIlv.setVisibility(View.GONE);
 								} else {
-									gqLeagues.clear();
-									// Replaced on every refresh so the filter dialog offers the
-									// current live leagues.
-									gqLeagues.addAll(item.getLeagues());
+									if (TextUtils.isEmpty(leagueFilter)) {
+										gqLeagues.clear();
+										// Replaced only on an unfiltered refresh so the filter
+										// dialog offers every current live league.
+										gqLeagues.addAll(item.getLeagues());
+									}
 									gqAdapter.clear();
 									gqAdapter.addAll(item.getDatas());
 									gqCountTv.setText(item.getTotal_count());
