@@ -175,7 +175,8 @@ public class RankTest extends AppTest {
     }
 
     private static <T extends Fragment> T page(TerminalActivity a, Class<T> type) {
-        for (Fragment f : a.getSupportFragmentManager().getFragments()) if (type.isInstance(f)) return type.cast(f);
+        Fragment ranks = a.getSupportFragmentManager().getFragments().get(0);
+        for (Fragment f : ranks.getChildFragmentManager().getFragments()) if (type.isInstance(f)) return type.cast(f);
         throw new AssertionError("no " + type.getSimpleName());
     }
 

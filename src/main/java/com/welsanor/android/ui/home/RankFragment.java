@@ -62,7 +62,7 @@ public class RankFragment extends BaseFragment {
         fragments.add(new MonthRankFragment());
         fragments.add(new VipRankFragment());
         fragments.add(new ActiveRankFragment());
-        tabAdapter = new FragmentTabAdapter(getFragmentManager(), fragments);
+        tabAdapter = new FragmentTabAdapter(getChildFragmentManager(), fragments);
         viewPager.setAdapter(tabAdapter);
         // With four pages, a limit of 4 keeps every page alive once it is created, so switching
         // tabs does not rebuild a page.
