@@ -168,7 +168,8 @@ public class AttentionMessageAdapter extends ArrayAdapter<AttentionMessageItem> 
    * so a row recycled from another feed shows nothing stale.
    */
   private void bindFeedItem(CommonViewHolder holder, final int position) {
-    final FeedListItem feedListItem = getItem(position).getFeedListItem();
+    final AttentionMessageItem attentionMessageItem = getItem(position);
+    final FeedListItem feedListItem = attentionMessageItem.getFeedListItem();
     // INVISIBLE rather than GONE keeps the menu's space, so the header does not shift.
     holder.moreMenuImage.setVisibility(View.INVISIBLE);
 
@@ -401,8 +402,8 @@ public class AttentionMessageAdapter extends ArrayAdapter<AttentionMessageItem> 
                     feedListItem.setPraise_num(feedListItem.getPraise_num() + 1);
                   }
 
-                  // Written back at the position captured when the row was bound.
-                  getItem(position).setFeedListItem(feedListItem);
+                  // Written back to the item captured when the row was bound.
+                  attentionMessageItem.setFeedListItem(feedListItem);
                   AppInfo.getHandler().post(new Runnable() {
                     @Override public void run() {
                       notifyDataSetChanged();
@@ -429,7 +430,8 @@ public class AttentionMessageAdapter extends ArrayAdapter<AttentionMessageItem> 
    * is blank and the attention count shows 0.
    */
   private void bindRecommendItem(RecommendViewHolder holder, final int position) {
-    final FeedListItem feedListItem = getItem(position).getFeedListItem();
+    final AttentionMessageItem attentionMessageItem = getItem(position);
+    final FeedListItem feedListItem = attentionMessageItem.getFeedListItem();
     ExtendedContentItem extendedContentItem = feedListItem.getExtended_content();
 
     // 按 feed 的 cat 区分文案
@@ -566,7 +568,7 @@ public class AttentionMessageAdapter extends ArrayAdapter<AttentionMessageItem> 
                     feedListItem.setPraise_num(feedListItem.getPraise_num() + 1);
                   }
 
-                  getItem(position).setFeedListItem(feedListItem);
+                  attentionMessageItem.setFeedListItem(feedListItem);
                   AppInfo.getHandler().post(new Runnable() {
                     @Override public void run() {
                       notifyDataSetChanged();
@@ -591,7 +593,8 @@ public class AttentionMessageAdapter extends ArrayAdapter<AttentionMessageItem> 
    * here.
    */
   private void bindInviteItem(InviteViewHolder holder, final int position) {
-    final FeedListItem feedListItem = getItem(position).getFeedListItem();
+    final AttentionMessageItem attentionMessageItem = getItem(position);
+    final FeedListItem feedListItem = attentionMessageItem.getFeedListItem();
     ExtendedContentItem extendedContentItem = feedListItem.getExtended_content();
     if(extendedContentItem != null && !TextUtils.isEmpty(extendedContentItem.getAvatar())){
       holder.userAvatar.setImageURI(Uri.parse(extendedContentItem.getAvatar()));
@@ -649,7 +652,7 @@ public class AttentionMessageAdapter extends ArrayAdapter<AttentionMessageItem> 
                     feedListItem.setPraise_num(feedListItem.getPraise_num() + 1);
                   }
 
-                  getItem(position).setFeedListItem(feedListItem);
+                  attentionMessageItem.setFeedListItem(feedListItem);
                   AppInfo.getHandler().post(new Runnable() {
                     @Override public void run() {
                       notifyDataSetChanged();
