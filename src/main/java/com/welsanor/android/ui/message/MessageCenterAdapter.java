@@ -43,7 +43,7 @@ public class MessageCenterAdapter extends ArrayAdapter<MessageCenterItem> {
 
     @Override
     public boolean hasStableIds(){
-        return true;
+        return false;
     }
 
     private void bindView(final ViewHolder holder,int position){
