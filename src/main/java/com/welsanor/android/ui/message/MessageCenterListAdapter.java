@@ -40,7 +40,7 @@ public class MessageCenterListAdapter extends ArrayAdapter<MessageCenterListItem
 
     @Override
     public boolean hasStableIds(){
-        return true;
+        return false;
     }
 
     private View.OnClickListener createClickListener(final MessageCenterListItem item){
