@@ -47,7 +47,7 @@ public class PraiseMeAdapter extends ArrayAdapter<PraiseMeItem> {
     }
 
     /**
-     * When praise_users is null, only the time and notice are set for this row.
+     * When praise_users is null, the time and notice are set, and the avatars and original block are hidden.
      */
     private void bindView(ViewHolder holder, int position) {
         final PraiseMeItem item = getItem(position);
@@ -109,12 +109,19 @@ public class PraiseMeAdapter extends ArrayAdapter<PraiseMeItem> {
                     FeedDetailFragment.startWithId(getContext(), item.original.feed_id);
                 }
             });
+        } else {
+            holder.praiseFirstHead.setVisibility(View.GONE);
+            holder.praiseSecondHead.setVisibility(View.GONE);
+            holder.praiseThirdHead.setVisibility(View.GONE);
+            holder.praiseOriginImageLayout.setVisibility(View.GONE);
+            holder.praiseOriginText.setVisibility(View.GONE);
+            holder.praiseOriginArea.setOnClickListener(null);
         }
     }
 
     @Override
     public boolean hasStableIds() {
-        return true;
+        return false;
     }
 
     @Override
