@@ -49,6 +49,9 @@ public class MultiImagePickerActivity extends Activity {
         if (intent.getStringArrayListExtra("default_list") != null) {
             selected = new ArrayList<>(intent.getStringArrayListExtra("default_list"));
         }
+        if (savedInstanceState != null && savedInstanceState.getString("cameraFile") != null) {
+            cameraFile = new File(savedInstanceState.getString("cameraFile"));
+        }
         setContentView(R.layout.fragment_multi_image);
         commitTv = (TextView) findViewById(R.id.commit);
         commitTv.setVisibility(multi ? View.VISIBLE : View.GONE);
@@ -153,6 +156,14 @@ public class MultiImagePickerActivity extends Activity {
         cameraFile = FileUtils.createImageFile(this);
         intent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(cameraFile));
         startActivityForResult(intent, REQUEST_CAMERA);
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (cameraFile != null) {
+            outState.putString("cameraFile", cameraFile.getAbsolutePath());
+        }
     }
 
     @Override
