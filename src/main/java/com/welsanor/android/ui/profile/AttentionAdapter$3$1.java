@@ -15,13 +15,13 @@ class AttentionAdapter$3$1 implements ApiRequestListener {
     }
 
     /**
-     * On success, the row is removed by the position captured at bind time. Then an AttentionEvent
+     * On success, the row holding the item captured at bind time is removed. Then an AttentionEvent
      * with false is posted to EventBus.
      */
     @Override
     public void onResponse(Object response) {
         AppMethods.showToast("取消关注成功");
-        outer.adapter.attentionItems.remove(outer.position);
+        outer.adapter.attentionItems.remove(outer.item);
         outer.adapter.notifyDataSetChanged();
         EventBus.getDefault().post(new AttentionEvent(outer.item.userid, false));
     }
