@@ -35,7 +35,7 @@ public class AttentionAdapter extends BaseAdapter {
 	 * this row's item and position.
 	 */
 	private void bindItem(final int position, AttentionAdapter$AttentionHolder holder, final AttentionResponse$AttentionItem item) {
-		Uri userHeadUri = Uri.parse(item.user_logo);
+		Uri userHeadUri = item.user_logo == null ? null : Uri.parse(item.user_logo);
 		holder.headerView.setImageURI(userHeadUri);
 		// The badge is hidden for zero or negative counts, so a recycled view never shows an old
 		// number.
