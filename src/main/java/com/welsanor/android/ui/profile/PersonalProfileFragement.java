@@ -104,7 +104,7 @@ public class PersonalProfileFragement extends BaseFragment implements ApiRequest
     private TextView selectedTitleTv;
     private View selectedUnderlineView;
     /**
-     * Guards the near-ten block in showPeriod so it is filled once per fragment instance.
+     * Guards the near-ten block in showPeriod so it is filled once per loaded profile.
      */
     private  boolean recentTenBuilt = false;
     boolean praised = false;
@@ -181,8 +181,8 @@ public class PersonalProfileFragement extends BaseFragment implements ApiRequest
         if (isWeek) {
             last7DayArea.setVisibility(View.VISIBLE);
             last3090DayAreaRl.setVisibility(View.GONE);
-            // Filled only the first time week data is shown. Later calls keep the first text and
-            // bars, including calls after a refresh.
+            // Filled only the first time week data of a loaded profile is shown. Later calls keep
+            // the first text and bars until the next profile arrives.
             if(!recentTenBuilt) {
                 int winCount = 0;
                 int loseCount = 0;
@@ -554,6 +554,14 @@ public class PersonalProfileFragement extends BaseFragment implements ApiRequest
                     layoutParams.width = Methods.dipToPixels(mActivity, 19.0f);
                     v.setLayoutParams(layoutParams);
                     break;
+                case 2:
+                    // A win bar goes back to the layout's colour and 64dp, since a redraw after a
+                    // refresh may find a draw or loss bar here.
+                    v.setBackgroundResource(R.color.result_win_text);
+                    layoutParams = v.getLayoutParams();
+                    layoutParams.height = Methods.dp2px(mActivity, 64);
+                    v.setLayoutParams(layoutParams);
+                    break;
             }
         }
     }
@@ -771,6 +779,7 @@ public class PersonalProfileFragement extends BaseFragment implements ApiRequest
         }
         // The cast holds because requestProfile always asks for ProfileData.class.
         profileData = (ProfileData) response;
+        recentTenBuilt = false;
         bindProfile();
     }
 
