@@ -33,7 +33,7 @@ public class VipRankAdapter extends ArrayAdapter<VipRankItem> {
   }
 
   @Override public boolean hasStableIds() {
-    return true;
+    return false;
   }
 
   private void bindItem(VipRankAdapter$ViewHolder holder, int position) {
