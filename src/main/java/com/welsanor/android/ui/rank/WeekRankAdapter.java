@@ -224,8 +224,7 @@ public class WeekRankAdapter extends BaseAdapter {
 		holder.recentLoseCountTv
 				.setText(countRecent(3, item.getRecent()) + "负");
 
-		// When recent is null, the ten icons are not touched and keep whatever the recycled row
-		// showed before.
+		// When recent is null, the ten icons show the fallback icon.
 		if (item.getRecent() != null) {
 			holder.recentIv1.setBackgroundResource(getRecentIconRes(
 					item.getRecent(), 0));
@@ -247,6 +246,17 @@ public class WeekRankAdapter extends BaseAdapter {
 					item.getRecent(), 8));
 			holder.recentIv10.setBackgroundResource(getRecentIconRes(
 					item.getRecent(), 9));
+		} else {
+			holder.recentIv1.setBackgroundResource(2130837875);
+			holder.recentIv2.setBackgroundResource(2130837875);
+			holder.recentIv3.setBackgroundResource(2130837875);
+			holder.recentIv4.setBackgroundResource(2130837875);
+			holder.recentIv5.setBackgroundResource(2130837875);
+			holder.recentIv6.setBackgroundResource(2130837875);
+			holder.recentIv7.setBackgroundResource(2130837875);
+			holder.recentIv8.setBackgroundResource(2130837875);
+			holder.recentIv9.setBackgroundResource(2130837875);
+			holder.recentIv10.setBackgroundResource(2130837875);
 		}
 
 		// The click action follows the state at bind time: a followed user is unfollowed,
