@@ -8,10 +8,12 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.HeaderViewListAdapter;
 import android.widget.ListAdapter;
 import android.widget.LinearLayout;
 import android.widget.ListView;
+import android.widget.TabHost;
 
 import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.data.Entry;
@@ -19,6 +21,7 @@ import com.obvitia.androidbase.lib.ui.base.TerminalActivity;
 import com.welsanor.android.AppTest;
 import com.welsanor.android.R;
 import com.welsanor.android.ui.feed.model.FeedPublishBetModel;
+import com.welsanor.android.ui.home.HomeActivity;
 import com.welsanor.android.ui.home.RankFragment;
 import com.welsanor.android.ui.profile.PersonalProfileFragement;
 import com.welsanor.android.ui.rank.ActiveRankFragment;
@@ -134,6 +137,19 @@ public class RankTest extends AppTest {
         row(page(a, VipRankFragment.class), "套餐高手").findViewById(R.id.attentionIv).performClick();
         Intent set = shadowOf(a).getNextStartedActivity();
         assertEquals(OtherSetFragment.class.getName(), set.getStringExtra("arg_fragment_class_name"));
+    }
+
+    @Test
+    public void rankPagesComeBackAfterAnotherTab() {
+        signIn("回访用户");
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        TabHost tabs = (TabHost) home.findViewById(android.R.id.tabhost);
+        for (int tab : new int[]{2, 4, 2}) {
+            tabs.setCurrentTab(tab);
+            idle();
+        }
+        later(600);
+        assertEquals(4, ((ViewGroup) home.findViewById(R.id.rank_vp)).getChildCount());
     }
 
     @Test

@@ -56,9 +56,11 @@ public class MonthRankFragment extends BasePageListFragment<MonthRankRequestItem
 
     @Override
     protected void initView(View view) {
-        // Registration here is paired with unregister in onDestroy. EventBus throws if this object
-        // is registered twice, so initView must not run twice without an unregister in between.
-        EventBus.getDefault().register(this);
+        // Registered once here and paired with unregister in onDestroy. EventBus throws if this
+        // object is registered twice, and initView runs again each time the view is rebuilt.
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         ButterKnife.inject(this, view);
     }
 

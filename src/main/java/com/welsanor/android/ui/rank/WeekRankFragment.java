@@ -105,8 +105,10 @@ public class WeekRankFragment extends BasePageListFragment<WeekRankRequestItem> 
 
 	@Override
 	protected void initView(View view) {
-		// Registered here and unregistered in onDestroy; the two calls must stay paired.
-		EventBus.getDefault().register(this);
+		// Registered once here and unregistered in onDestroy; the two calls must stay paired.
+		if (!EventBus.getDefault().isRegistered(this)) {
+			EventBus.getDefault().register(this);
+		}
 		ButterKnife.inject(this, view);
 	}
 
