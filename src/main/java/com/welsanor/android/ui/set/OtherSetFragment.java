@@ -204,9 +204,9 @@ public class OtherSetFragment extends BaseFragment {
 		winCountText.setText(String.format("%d%s", detail.win_number, mActivity.getString(R.string.field)));
 		winRateText.setText(detail.winrate + "%");
 		runDaysText.setText(String.format(mActivity.getString(R.string.run_days), detail.run_days));
-		// The bar's maximum is setInfo.matches and its progress is run_days. For max 10 and
+		// The bar's maximum is setInfo.service_term and its progress is run_days. For max 10 and
 		// progress 4 the bar is 40% full, and values above max are clamped.
-		runDaysProgress.setMax(detail.setInfo.matches);
+		runDaysProgress.setMax(detail.setInfo.service_term);
 		runDaysProgress.setProgress(detail.run_days);
 		limitFieldCountText.setText(detail.setInfo.matches + mActivity.getString(R.string.field));
 		targetWinCountText.setText(detail.setInfo.target_win + mActivity.getString(R.string.field));
