@@ -34,6 +34,7 @@ public class SetCreatedListFragment extends BasePageListFragment<SetCreatedRespo
     TextView setFailCountText;
     Button setEditButton;
     TextView setDetailTitle;
+    CharSequence editButtonLabel;
 
     SetCreatedResponse$SetCreatedSetInfo setInfo;
     List<SetCreatedResponse$SetCreatedItemInfo> setCreatedList = new ArrayList<>();
@@ -93,6 +94,7 @@ public class SetCreatedListFragment extends BasePageListFragment<SetCreatedRespo
     protected View createHeaderView(LayoutInflater inflater) {
         View headerView = inflater.inflate(R.layout.header_set_created, null);
         ButterKnife.inject(this, headerView);
+        this.editButtonLabel = this.setEditButton.getText();
         this.setDetailTitle.setVisibility(View.GONE);
         this.setEditButton.setVisibility(View.GONE);
         this.setEditButton.setOnClickListener(new View.OnClickListener() {
@@ -120,9 +122,11 @@ public class SetCreatedListFragment extends BasePageListFragment<SetCreatedRespo
                 setEditButton.setVisibility(View.VISIBLE);
                 // response.setCreatedList must be non-null. With no items, the button text
                 // switches to the create label.
-                if (response.setCreatedList.size() > 0) {
+                if ((isRefresh ? 0 : setCreatedList.size()) + response.setCreatedList.size() > 0) {
                     setDetailTitle.setVisibility(View.VISIBLE);
+                    setEditButton.setText(editButtonLabel);
                 } else {
+                    setDetailTitle.setVisibility(View.GONE);
                     setEditButton.setText("套餐创建");
                 }
                 // A refresh replaces both the list and the summary. Later pages only append, so
