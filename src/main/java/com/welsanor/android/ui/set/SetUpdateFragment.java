@@ -183,8 +183,7 @@ public class SetUpdateFragment extends BaseFragment {
 
             @Override
             public void afterTextChanged(final Editable editable) {
-                // Empty text leaves limitCount at its last value. Non-numeric or out-of-range text
-                // is dropped by the empty catch, which also keeps the last value. The bar is
+                // Empty, non-numeric or out-of-range text sets limitCount to 0. The bar is
                 // enabled here but never disabled again.
                 if (SetUpdateFragment.this.fieldCountEdit.getText().length() > 0) {
                     try {
@@ -193,8 +192,15 @@ public class SetUpdateFragment extends BaseFragment {
                             SetUpdateFragment.this.targetWinBar.setEnabled(true);
                         }
                     } catch (final Exception e) {
+                        SetUpdateFragment.this.limitCount = 0;
                     }
 
+                } else {
+                    SetUpdateFragment.this.limitCount = 0;
+                }
+                if (SetUpdateFragment.this.targetWinCount > SetUpdateFragment.this.limitCount) {
+                    SetUpdateFragment.this.targetWinCount = SetUpdateFragment.this.limitCount * SetUpdateFragment.this.targetWinBar.getProgress() / 100;
+                    SetUpdateFragment.this.targetWinCountText.setText(SetUpdateFragment.this.targetWinCount + "场");
                 }
             }
         });
