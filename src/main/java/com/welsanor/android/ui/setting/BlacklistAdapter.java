@@ -35,7 +35,7 @@ public class BlacklistAdapter extends ArrayAdapter<BlacklistItem> {
 
     @Override
     public boolean hasStableIds() {
-        return true;
+        return false;
     }
 
 
