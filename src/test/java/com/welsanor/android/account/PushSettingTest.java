@@ -87,5 +87,10 @@ public class PushSettingTest extends SocialTest {
         click(a.findViewById(R.id.commentSwitchTb));
         assertEquals("请先登录", ShadowToast.getTextOfLatestToast());
         assertTrue(on(a, R.id.commentSwitchTb));
+
+        // With no settings loaded, a switch stays off and nothing is sent.
+        Activity unloaded = open(PushSettingFragment.class, null);
+        click(unloaded.findViewById(R.id.praiseSwitchTb));
+        assertFalse(on(unloaded, R.id.praiseSwitchTb));
     }
 }

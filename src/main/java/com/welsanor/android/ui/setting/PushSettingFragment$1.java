@@ -18,6 +18,12 @@ class PushSettingFragment$1 implements ToggleButton.OnToggleChanged
     @Override
     public void onToggleChanged(boolean on)
     {
+        if (fragment.settingItem == null)
+        {
+            if (on)
+                fragment.pushSwitchTb.setToggleOff();
+            return;
+        }
         // Works on a copy so that settingItem keeps the last saved values until the server accepts
         // the change.
         PushSettingItem item = fragment.settingItem.clone();

@@ -17,6 +17,12 @@ class PushSettingFragment$2 implements ToggleButton.OnToggleChanged
     {
         // A category can only be turned on while the saved master value is exactly 1. Otherwise
         // the switch is flipped back and a message is shown, with no request sent.
+        if (fragment.settingItem == null)
+        {
+            if (on)
+                fragment.attentionSwitchTb.setToggleOff();
+            return;
+        }
         if (on && fragment.settingItem.getPush() != 1)
         {
             fragment.attentionSwitchTb.setToggleOff();

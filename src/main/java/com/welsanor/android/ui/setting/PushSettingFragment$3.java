@@ -17,6 +17,12 @@ class PushSettingFragment$3 implements ToggleButton.OnToggleChanged
     {
         // Turning subscribe on needs the saved master value to be 1. If it is not, the switch is
         // reset and nothing is sent. Turning it off is always allowed.
+        if (fragment.settingItem == null)
+        {
+            if (on)
+                fragment.subscribeSwitchTb.setToggleOff();
+            return;
+        }
         if (on && fragment.settingItem.getPush() != 1)
         {
             fragment.subscribeSwitchTb.setToggleOff();

@@ -17,6 +17,12 @@ class PushSettingFragment$4 implements ToggleButton.OnToggleChanged
     {
         // Turning system on is refused unless the saved master value is 1. The switch is then
         // flipped back and no save is made.
+        if (fragment.settingItem == null)
+        {
+            if (on)
+                fragment.systemSwitchTb.setToggleOff();
+            return;
+        }
         if (on && fragment.settingItem.getPush() != 1)
         {
             fragment.systemSwitchTb.setToggleOff();

@@ -17,6 +17,12 @@ class PushSettingFragment$5 implements ToggleButton.OnToggleChanged
     {
         // Praise can be turned on only while the saved master value is 1. Otherwise the toggle is
         // undone locally and no request is sent.
+        if (fragment.settingItem == null)
+        {
+            if (on)
+                fragment.praiseSwitchTb.setToggleOff();
+            return;
+        }
         if (on && fragment.settingItem.getPush() != 1)
         {
             fragment.praiseSwitchTb.setToggleOff();
