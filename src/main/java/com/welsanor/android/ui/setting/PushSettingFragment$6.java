@@ -17,6 +17,12 @@ class PushSettingFragment$6 implements ToggleButton.OnToggleChanged
     {
         // Comment can be turned on only if the saved master value is 1. Otherwise the switch is
         // put back off and a message is shown.
+        if (fragment.settingItem == null)
+        {
+            if (on)
+                fragment.commentSwitchTb.setToggleOff();
+            return;
+        }
         if (on && fragment.settingItem.getPush() != 1)
         {
             fragment.commentSwitchTb.setToggleOff();
