@@ -17,6 +17,12 @@ class PushSettingFragment$7 implements ToggleButton.OnToggleChanged
     {
         // The "at" switch can be turned on only while the saved master value is 1. Otherwise it is
         // flipped back and no request is made.
+        if (fragment.settingItem == null)
+        {
+            if (on)
+                fragment.atSwitchTb.setToggleOff();
+            return;
+        }
         if (on && fragment.settingItem.getPush() != 1)
         {
             fragment.atSwitchTb.setToggleOff();
