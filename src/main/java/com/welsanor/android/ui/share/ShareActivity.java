@@ -158,8 +158,8 @@ public class ShareActivity extends BaseActivity implements Response {
         shareView.setVisibility(View.GONE);
 
         parentGroup = parentView;
-        // Sized from the wallpaper's desired minimum width and height and centred in the parent.
-        RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(this.getWallpaperDesiredMinimumWidth(), this.getWallpaperDesiredMinimumHeight());
+        // Sized to fill the parent and centred in it.
+        RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         lp.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);
         shareView.setLayoutParams(lp);
         parentView.addView(shareView);
