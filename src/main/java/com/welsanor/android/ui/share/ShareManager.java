@@ -35,7 +35,8 @@ public class ShareManager {
 		if (null != instance) {
 			return instance;
 		}
-		return new ShareManager();
+		instance = new ShareManager();
+		return instance;
 	}
 
 	private ShareManager() {
