@@ -50,9 +50,9 @@ public class CountDownTextView extends TextView {
 		tickTextResId = typedArray.getResourceId(2, 0);
 		beginTextResId = typedArray.getResourceId(3, 0);
 		finishTextResId = typedArray.getResourceId(4, 0);
-		tickTextColor = typedArray.getColor(5, R.color.blue);
-		beginTextColor = typedArray.getColor(6, R.color.blue);
-		finishTextColor = typedArray.getColor(7, R.color.blue);
+		tickTextColor = typedArray.getColor(5, context.getResources().getColor(R.color.blue));
+		beginTextColor = typedArray.getColor(6, context.getResources().getColor(R.color.blue));
+		finishTextColor = typedArray.getColor(7, context.getResources().getColor(R.color.blue));
 		tickBackgroundResId = typedArray.getResourceId(8, 0);
 		beginBackgroundResId = typedArray.getResourceId(9, 0);
 		finishBackgroundResId = typedArray.getResourceId(10, 0);
