@@ -108,4 +108,13 @@ public class WelcomeFragment extends Fragment {
             }
         }
     }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        if (hideRunnable != null) {
+            // Drops the pending run while in the background; onStart posts it again in full.
+            AppInfo.getHandler().removeCallbacks(hideRunnable);
+        }
+    }
 }
