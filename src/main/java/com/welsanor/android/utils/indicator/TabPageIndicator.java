@@ -46,8 +46,10 @@ public class TabPageIndicator extends RelativeLayout implements OnPageChangeList
 
     /* Constructors going down */
     public TabPageIndicator(Context context) {
-        // This constructor reads no attributes, so the field defaults stay.
+        // This constructor reads no attributes, so the default colors are resolved here.
         super(context);
+        selectedColor = context.getResources().getColor(R.color.km_app_tab_text_h);
+        unselectedColor = context.getResources().getColor(R.color.km_app_tab_text);
     }
 
     public TabPageIndicator(Context context, AttributeSet attrs) {
@@ -70,8 +72,8 @@ public class TabPageIndicator extends RelativeLayout implements OnPageChangeList
                 attrs, R.styleable.TabPageIndicator, 0, 0
         );
         // Indices 0, 1 and 2 must match the order of attributes in the TabPageIndicator styleable.
-        selectedColor = typedArray.getColor(0, R.color.km_app_tab_text_h);
-        unselectedColor = typedArray.getColor(1, R.color.km_app_tab_text);
+        selectedColor = typedArray.getColor(0, context.getResources().getColor(R.color.km_app_tab_text_h));
+        unselectedColor = typedArray.getColor(1, context.getResources().getColor(R.color.km_app_tab_text));
         linePadding = typedArray.getDimensionPixelSize(2, 40);
         typedArray.recycle();
     }
