@@ -82,7 +82,7 @@ public class UserInfoManager {
 
     /**
      * Writes each key's getter default back, so later reads see a logged-out user. Every call
-     * commits separately, which makes eleven synchronous writes.
+     * commits separately, which makes twelve synchronous writes.
      */
     public void clear() {
         setUserId(0);
@@ -96,6 +96,7 @@ public class UserInfoManager {
         setGender(-1);
         setEmail("");
         setWxAuthed(false);
+        setBalance(0.0f);
     }
 
 
