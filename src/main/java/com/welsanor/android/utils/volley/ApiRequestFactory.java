@@ -48,14 +48,14 @@ public class ApiRequestFactory {
     }
 
     /**
-     * Adds Volley's default retry policy and passes tag through to RequestManager with the
-     * request.
+     * Adds a retry policy with Volley's default timeout and no retries, and passes tag through to
+     * RequestManager with the request.
      */
     static void sendRequest(ApiRequest request, Object tag) {
         Request httpRequest = request.buildVolleyRequest();
-        // Volley's default policy uses a 2500 ms timeout and one retry. A slow POST can therefore
-        // reach the server twice.
-        httpRequest.setRetryPolicy(new DefaultRetryPolicy());
+        // Volley's default timeout with no retries, so a slow POST reaches the server only once.
+        httpRequest.setRetryPolicy(new DefaultRetryPolicy(DefaultRetryPolicy.DEFAULT_TIMEOUT_MS, 0,
+                DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         RequestManager.addRequest(httpRequest, tag);
     }
 
