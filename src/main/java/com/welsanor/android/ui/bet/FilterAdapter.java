@@ -23,7 +23,7 @@ public class FilterAdapter extends ArrayAdapter<FilterItem> {
 
     @Override
     public boolean hasStableIds() {
-        return true;
+        return false;
     }
 
     @Override

@@ -27,7 +27,7 @@ public class GqLeagueAdapter extends ArrayAdapter<LeagueItem> {
 
     @Override
     public boolean hasStableIds() {
-        return true;
+        return false;
     }
 
     @Override

@@ -294,7 +294,7 @@ public class GqMatchAdapter extends ArrayAdapter<MatchItem> {
 
     @Override
     public boolean hasStableIds() {
-        return true;
+        return false;
     }
 
     @Override

@@ -73,7 +73,7 @@ public class TodayLeagueAdapter extends ArrayAdapter<LeagueItem> {
 
     @Override
     public boolean hasStableIds() {
-        return true;
+        return false;
     }
 
     static class ViewHolder {

@@ -241,6 +241,6 @@ public class TodayMatchAdapter extends ArrayAdapter<MatchItem> {
 
     @Override
     public boolean hasStableIds() {
-        return true;
+        return false;
     }
 }

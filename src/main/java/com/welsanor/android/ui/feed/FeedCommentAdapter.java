@@ -26,7 +26,7 @@ public class FeedCommentAdapter extends ArrayAdapter<FeedCommentItem> {
 
     @Override
     public boolean hasStableIds() {
-        return true;
+        return false;
     }
 
     /**

@@ -24,7 +24,7 @@ public class FeedCommentDetailAdapter extends ArrayAdapter<FeedCommentItem> {
 
     @Override
     public boolean hasStableIds() {
-        return true;
+        return false;
     }
 
     public void setOnClickCommentListener(FeedCommentDetailAdapter$OnClickCommentListener listener){

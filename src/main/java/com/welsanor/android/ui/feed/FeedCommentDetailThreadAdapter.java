@@ -28,7 +28,7 @@ public class FeedCommentDetailThreadAdapter extends ArrayAdapter<FeedCommentItem
 
     @Override
     public boolean hasStableIds() {
-        return true;
+        return false;
     }
 
     @Override

@@ -82,7 +82,7 @@ public class FeedCommentThreadAdapter extends ArrayAdapter<FeedCommentItem> {
 
     @Override
     public boolean hasStableIds() {
-        return true;
+        return false;
     }
 
     @Override

@@ -28,7 +28,7 @@ public class AssistantAdapter extends ArrayAdapter<Reply> {
 
     @Override
     public boolean hasStableIds() {
-        return true;
+        return false;
     }
 
     @Override

@@ -28,7 +28,7 @@ public class AtMeAdapter extends ArrayAdapter<AtMeMessageItem> {
 
     @Override
     public boolean hasStableIds() {
-        return true;
+        return false;
     }
 
     @Override

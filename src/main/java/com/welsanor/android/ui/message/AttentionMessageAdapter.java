@@ -107,7 +107,7 @@ public class AttentionMessageAdapter extends ArrayAdapter<AttentionMessageItem> 
   }
 
   @Override public boolean hasStableIds() {
-    return true;
+    return false;
   }
 
   /**

@@ -46,7 +46,7 @@ public class ActiveRankAdapter extends ArrayAdapter<ActiveRankItem> {
 
     @Override
     public boolean hasStableIds() {
-        return true;
+        return false;
     }
 
     /**

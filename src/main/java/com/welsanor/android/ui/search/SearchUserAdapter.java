@@ -29,7 +29,7 @@ public class SearchUserAdapter extends ArrayAdapter<SearchUserItem> {
 
     @Override
     public boolean hasStableIds() {
-        return true;
+        return false;
     }
 
     private void bindHolder(final SearchUserAdapter.ViewHolder holder, int position) {
