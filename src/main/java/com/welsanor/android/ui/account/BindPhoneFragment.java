@@ -37,7 +37,7 @@ public class BindPhoneFragment extends SmartFragment {
 	CountDownTextView getVerifyCodeCdtv;
 	TextView bindTv;
 
-	Dialog loadingDialog2;
+	Dialog loadingDialog;
 
 	private int type = 0;
 	private String thirdUid = "";
@@ -61,7 +61,7 @@ public class BindPhoneFragment extends SmartFragment {
 				false);
 
 		ButterKnife.inject(this, view);
-		loadingDialog2 = Methods.createLoadingDialog(getActivity());
+		loadingDialog = Methods.createLoadingDialog(getActivity());
 		return view;
 	}
 
@@ -110,7 +110,7 @@ public class BindPhoneFragment extends SmartFragment {
 	}
 
 	private void bindAccount(String mobile, String verifyCode) {
-		Methods.showDialog(getActivity(), loadingDialog2);
+		Methods.showDialog(getActivity(), loadingDialog);
 		// Type 1 binds with the code argument, other types with the third-party uid and token
 		if (type != 1) {
 			ApiRequestFactory.thirdPartyRegisterWithToken(this, type, mobile,
@@ -119,7 +119,7 @@ public class BindPhoneFragment extends SmartFragment {
 
 						@Override
 						public void onResponse(Object response) {
-							Methods.dismissDialog(getActivity(), loadingDialog2);
+							Methods.dismissDialog(getActivity(), loadingDialog);
 							// A null response counts as a failure: the dialog closes and the bind
 							// button comes back, with no message.
 							if (response != null) {
@@ -134,7 +134,7 @@ public class BindPhoneFragment extends SmartFragment {
 
 						@Override
 						public void onErrorResponse(VolleyError error) {
-							Methods.dismissDialog(getActivity(), loadingDialog2);
+							Methods.dismissDialog(getActivity(), loadingDialog);
 							bindTv.setClickable(true);
 							if (error instanceof ApiError) {
 								String errMsg = error.getMessage();
@@ -148,7 +148,7 @@ public class BindPhoneFragment extends SmartFragment {
 
 						@Override
 						public void onResponse(Object response) {
-							Methods.dismissDialog(getActivity(), loadingDialog2);
+							Methods.dismissDialog(getActivity(), loadingDialog);
 							if (response != null) {
 								UserInfo.getInstance().updateFromUserItem (
 										(UserItem) response);
@@ -161,7 +161,7 @@ public class BindPhoneFragment extends SmartFragment {
 
 						@Override
 						public void onErrorResponse(VolleyError error) {
-							Methods.dismissDialog(getActivity(), loadingDialog2);
+							Methods.dismissDialog(getActivity(), loadingDialog);
 							bindTv.setClickable(true);
 							if (error instanceof ApiError) {
 								String errMsg = error.getMessage();

@@ -46,7 +46,7 @@ public class ForgetPasswordFragment extends SmartFragment {
      * One dialog serves the whole submit flow. Every path out of the flow (success, request error,
      * key fetch failure, cancel) dismisses it or is triggered by its cancel.
      */
-    Dialog loadingDialog3;
+    Dialog loadingDialog;
 
     /** Bumped when the loading dialog is cancelled, so a pending key fetch result is ignored. */
     int cancelCount;
@@ -70,11 +70,11 @@ public class ForgetPasswordFragment extends SmartFragment {
         View view = inflater.inflate(R.layout.forget_password_ft, container, false);
         ButterKnife.inject(this, view);
 
-        loadingDialog3 = Methods.createLoadingDialog(getActivity());
+        loadingDialog = Methods.createLoadingDialog(getActivity());
         // Cancelling the loading dialog must unlock OK and drop every request tagged with this
         // fragment. Otherwise the button stays dead, or a late success could still close the
         // activity.
-        loadingDialog3.setOnCancelListener(new DialogInterface.OnCancelListener() {
+        loadingDialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
             @Override
             public void onCancel(DialogInterface dialog) {
                 cancelCount++;
@@ -206,7 +206,7 @@ public class ForgetPasswordFragment extends SmartFragment {
      * unlocks OK.
      */
     final void submitResetPassword(final String userName, final String modifyPassword, final String code) {
-        Methods.showDialog(getActivity(), loadingDialog3);
+        Methods.showDialog(getActivity(), loadingDialog);
         String keys = RSA.getRkey();
         if (!TextUtils.isEmpty(keys)) {
             String encryptPassword = "";
@@ -228,7 +228,7 @@ public class ForgetPasswordFragment extends SmartFragment {
                     if (isSuccess) {
                         submitResetPassword(userName, modifyPassword, code);
                     } else {
-                        Methods.dismissDialog(getActivity(), loadingDialog3);
+                        Methods.dismissDialog(getActivity(), loadingDialog);
                         okView.setClickable(true);
                         AppMethods.showToast("服务异常，请重新尝试");
                     }
@@ -238,11 +238,11 @@ public class ForgetPasswordFragment extends SmartFragment {
     }
 
     private void requestResetPassword(String userName, String modifyPassword, String code, String keys) {
-        Methods.showDialog(getActivity(), loadingDialog3);
+        Methods.showDialog(getActivity(), loadingDialog);
         ApiRequestFactory.resetPassword(this, userName, modifyPassword, code, keys, null, new ApiRequestListener() {
             @Override
             public void onResponse(Object response) {
-                Methods.dismissDialog(getActivity(), loadingDialog3);
+                Methods.dismissDialog(getActivity(), loadingDialog);
                 AppMethods.showToast("修改成功");
                 // Success closes the whole host activity, not just this fragment.
                 getActivity().finish();
@@ -250,7 +250,7 @@ public class ForgetPasswordFragment extends SmartFragment {
 
             @Override
             public void onErrorResponse(VolleyError error) {
-                Methods.dismissDialog(getActivity(), loadingDialog3);
+                Methods.dismissDialog(getActivity(), loadingDialog);
                 okView.setClickable(true);
                 if (error instanceof ApiError) {
                     AppMethods.showToast(error.getMessage());

@@ -40,7 +40,7 @@ public class ModifyPasswordFragment extends SmartFragment {
      * Shared by encryptAndModifyPassword and submitModifyPassword. It is dismissed on every
      * outcome, or its cancel ends the flow.
      */
-    Dialog loadingDialog4;
+    Dialog loadingDialog;
 
     /** Bumped when the loading dialog is cancelled, so a pending key fetch result is ignored. */
     int cancelCount;
@@ -64,10 +64,10 @@ public class ModifyPasswordFragment extends SmartFragment {
         View view = inflater.inflate(R.layout.modify_password_fg, container, false);
         ButterKnife.inject(this, view);
 
-        loadingDialog4 = Methods.createLoadingDialog(getActivity());
+        loadingDialog = Methods.createLoadingDialog(getActivity());
         // Cancelling the dialog must unlock OK and cancel this fragment's requests, or a late
         // success could still finish the activity.
-        loadingDialog4.setOnCancelListener(new DialogInterface.OnCancelListener() {
+        loadingDialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
             @Override
             public void onCancel(DialogInterface dialog) {
                 cancelCount++;
@@ -139,7 +139,7 @@ public class ModifyPasswordFragment extends SmartFragment {
      * dismissed and OK unlocked.
      */
     final void encryptAndModifyPassword(final String oldPasswordText, final String newPasswordText) {
-        Methods.showDialog(getActivity(), loadingDialog4);
+        Methods.showDialog(getActivity(), loadingDialog);
         String keys = RSA.getRkey();
         if (!TextUtils.isEmpty(keys)) {
             String encryptPasswordString = "";
@@ -162,7 +162,7 @@ public class ModifyPasswordFragment extends SmartFragment {
                     if (isSuccess) {
                         encryptAndModifyPassword(oldPasswordText, newPasswordText);
                     } else {
-                        Methods.dismissDialog(getActivity(), loadingDialog4);
+                        Methods.dismissDialog(getActivity(), loadingDialog);
                         okView.setClickable(true);
                         AppMethods.showToast("服务异常，请重新尝试");
                     }
@@ -172,11 +172,11 @@ public class ModifyPasswordFragment extends SmartFragment {
     }
 
     private void submitModifyPassword(String oldPasswordText, String newPasswordText, String keys) {
-        Methods.showDialog(getActivity(), loadingDialog4);
+        Methods.showDialog(getActivity(), loadingDialog);
         ApiRequestFactory.changePassword(this, oldPasswordText, newPasswordText, keys, null, new ApiRequestListener() {
             @Override
             public void onResponse(Object response) {
-                Methods.dismissDialog(getActivity(), loadingDialog4);
+                Methods.dismissDialog(getActivity(), loadingDialog);
                 AppMethods.showToast("修改成功");
                 // Success closes the whole host activity.
                 getActivity().finish();
@@ -184,7 +184,7 @@ public class ModifyPasswordFragment extends SmartFragment {
 
             @Override
             public void onErrorResponse(VolleyError error) {
-                Methods.dismissDialog(getActivity(), loadingDialog4);
+                Methods.dismissDialog(getActivity(), loadingDialog);
                 okView.setClickable(true);
                 // Only an ApiError message is shown. Any other failure just unlocks OK.
                 if (error instanceof ApiError) {

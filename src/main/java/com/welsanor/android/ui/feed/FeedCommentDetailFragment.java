@@ -216,11 +216,11 @@ public class FeedCommentDetailFragment extends BasePageListFragment<FeedCommentR
         if (null == comment || ClickUtils.isFastClick() || comment.getSelf_is_praised() == 1) {
             return;
         }
-        Methods.showDialog(getActivity(), loadingDialog6);
+        Methods.showDialog(getActivity(), loadingDialog);
         ApiRequestFactory.praiseFeed(this, feedId, comment.getSelf_is_praised() == 1 ? false : true, comment.getComment_id(), new ApiRequestListener() {
             @Override
             public void onResponse(Object response) {
-                Methods.dismissDialog(getActivity(), loadingDialog6);
+                Methods.dismissDialog(getActivity(), loadingDialog);
                 // The praise state and count change only after the server accepts. The view is
                 // then updated through the handler from AppInfo.
                 if (comment.getSelf_is_praised() == 1) {
@@ -251,7 +251,7 @@ public class FeedCommentDetailFragment extends BasePageListFragment<FeedCommentR
 
             @Override
             public void onErrorResponse(VolleyError volleyError) {
-                Methods.dismissDialog(getActivity(), loadingDialog6);
+                Methods.dismissDialog(getActivity(), loadingDialog);
                 // Only ApiError messages are shown. Other Volley errors just close the dialog.
                 if (volleyError instanceof ApiError) {
                     AppMethods.showToast(volleyError.getMessage());
@@ -283,7 +283,7 @@ public class FeedCommentDetailFragment extends BasePageListFragment<FeedCommentR
             return;
         }
 
-        Methods.showDialog(getActivity(), loadingDialog6);
+        Methods.showDialog(getActivity(), loadingDialog);
 
         // Both values stay -1 in mode 0. Mode 1 leaves the uid at -1.
         int replyId = -1;
@@ -302,7 +302,7 @@ public class FeedCommentDetailFragment extends BasePageListFragment<FeedCommentR
         ApiRequestFactory.commentFeed(this, feedId, content, replyId, replyUid, new ApiRequestListener() {
             @Override
             public void onResponse(Object response) {
-                Methods.dismissDialog(getActivity(), loadingDialog6);
+                Methods.dismissDialog(getActivity(), loadingDialog);
                 // On success the input is cleared and the list reloads from the top, so the new
                 // reply appears.
                 inputEdit.setText("");
@@ -312,7 +312,7 @@ public class FeedCommentDetailFragment extends BasePageListFragment<FeedCommentR
 
             @Override
             public void onErrorResponse(VolleyError volleyError) {
-                Methods.dismissDialog(getActivity(), loadingDialog6);
+                Methods.dismissDialog(getActivity(), loadingDialog);
                 if (volleyError instanceof ApiError) {
                     AppMethods.showToast(volleyError.getMessage());
                 }

@@ -130,7 +130,7 @@ public class FeedDetailFragment extends BaseFragment implements OnRefreshListene
     /**
      * store loading dialog
      */
-    Dialog loadingDialog7;
+    Dialog loadingDialog;
 
     /**
      * the feed shown
@@ -852,7 +852,7 @@ public class FeedDetailFragment extends BaseFragment implements OnRefreshListene
             ApiRequestFactory.getFeedDetail(this, feed.getId(), feed.getCat(), FeedListItem.class, new ApiRequestListener() {
                 @Override
                 public void onResponse(Object response) {
-                    Methods.dismissDialog(getActivity(), loadingDialog7);
+                    Methods.dismissDialog(getActivity(), loadingDialog);
 
                     /**
                      * set the feed
@@ -880,7 +880,7 @@ public class FeedDetailFragment extends BaseFragment implements OnRefreshListene
                 // On failure the previously bound feed stays on screen and no message is shown.
                 @Override
                 public void onErrorResponse(VolleyError error) {
-                    Methods.dismissDialog(getActivity(), loadingDialog7);
+                    Methods.dismissDialog(getActivity(), loadingDialog);
 
                     if (swipeRefresh != null) {
                         swipeRefresh.setRefreshing(false);
@@ -1081,12 +1081,12 @@ public class FeedDetailFragment extends BaseFragment implements OnRefreshListene
         // submission while the request is pending.
         if (feed != null && !ClickUtils.isFastClick() && feed.getSelf_is_praised() != HAS_PRAISED) {
 
-            Methods.showDialog(getActivity(), loadingDialog7);
+            Methods.showDialog(getActivity(), loadingDialog);
             // The third argument is always true here, because of the guard above.
             ApiRequestFactory.setFeedPraise(this, feed.getId(), feed.getSelf_is_praised() != HAS_PRAISED, new ApiRequestListener() {
                 @Override
                 public void onResponse(Object response) {
-                    Methods.dismissDialog(getActivity(), loadingDialog7);
+                    Methods.dismissDialog(getActivity(), loadingDialog);
 
                     // The local flag and count are flipped without reloading. For example, 5 not
                     // praised becomes 6 praised.
@@ -1114,7 +1114,7 @@ public class FeedDetailFragment extends BaseFragment implements OnRefreshListene
 
                 @Override
                 public void onErrorResponse(VolleyError error) {
-                    Methods.dismissDialog(getActivity(), loadingDialog7);
+                    Methods.dismissDialog(getActivity(), loadingDialog);
 
                     if (error instanceof ApiError) {
                         AppMethods.showToast(((ApiError) error).getMessage());
@@ -1140,7 +1140,7 @@ public class FeedDetailFragment extends BaseFragment implements OnRefreshListene
                 /**
                  * start comment the feed item
                  */
-                Methods.showDialog(getActivity(), loadingDialog7);
+                Methods.showDialog(getActivity(), loadingDialog);
                 // -1 means "not replying": mode 0 sends both as -1, mode 1 sends only the comment
                 // id, and mode 2 sends the comment id and the target's uid.
                 int commentId = -1;
@@ -1201,7 +1201,7 @@ public class FeedDetailFragment extends BaseFragment implements OnRefreshListene
                     // Failure keeps the typed text. Only ApiError messages are shown to the user.
                     @Override
                     public void onErrorResponse(VolleyError error) {
-                        Methods.dismissDialog(getActivity(), loadingDialog7);
+                        Methods.dismissDialog(getActivity(), loadingDialog);
 
                         if (error instanceof ApiError) {
                             AppMethods.showToast(((ApiError) error).getMessage());
@@ -1260,11 +1260,11 @@ public class FeedDetailFragment extends BaseFragment implements OnRefreshListene
         // and the screen closes.
         if (!ClickUtils.isFastClick()) {
             if (feedItem != null) {
-                Methods.showDialog(getActivity(), loadingDialog7);
+                Methods.showDialog(getActivity(), loadingDialog);
                 ApiRequestFactory.deleteFeed(getActivity(), feedItem.getId(), new ApiRequestListener() {
                     @Override
                     public void onResponse(Object response) {
-                        Methods.dismissDialog(getActivity(), loadingDialog7);
+                        Methods.dismissDialog(getActivity(), loadingDialog);
                         FeedEvent event = new FeedEvent();
                         event.setType(0);
                         event.setId(feedItem.getId());
@@ -1276,7 +1276,7 @@ public class FeedDetailFragment extends BaseFragment implements OnRefreshListene
 
                     @Override
                     public void onErrorResponse(VolleyError error) {
-                        Methods.dismissDialog(getActivity(), loadingDialog7);
+                        Methods.dismissDialog(getActivity(), loadingDialog);
 
                         if (error instanceof ApiError) {
                             AppMethods.showToast(((ApiError) error).getMessage());
@@ -1297,19 +1297,19 @@ public class FeedDetailFragment extends BaseFragment implements OnRefreshListene
 
         if (!ClickUtils.isFastClick()) {
             if (feedItem != null) {
-                Methods.showDialog(getActivity(), loadingDialog7);
+                Methods.showDialog(getActivity(), loadingDialog);
                 // Requests the opposite of the current lock flag, where is_lock == 1 means locked.
                 // For example, 1 sends false.
                 ApiRequestFactory.lockFeed(getActivity(), feedItem.getId(), feedItem.getIs_lock() == 1 ? false : true, new ApiRequestListener() {
                     @Override
                     public void onResponse(Object response) {
-                        Methods.dismissDialog(getActivity(), loadingDialog7);
+                        Methods.dismissDialog(getActivity(), loadingDialog);
                         loadFeedDetail();
                     }
 
                     @Override
                     public void onErrorResponse(VolleyError error) {
-                        Methods.dismissDialog(getActivity(), loadingDialog7);
+                        Methods.dismissDialog(getActivity(), loadingDialog);
 
                         if (error instanceof ApiError) {
                             AppMethods.showToast(((ApiError) error).getMessage());
@@ -1330,19 +1330,19 @@ public class FeedDetailFragment extends BaseFragment implements OnRefreshListene
 
         if (!ClickUtils.isFastClick()) {
             if (feedItem != null) {
-                Methods.showDialog(getActivity(), loadingDialog7);
+                Methods.showDialog(getActivity(), loadingDialog);
                 // Requests the opposite of the current favourite flag; is_favorite == 1 sends
                 // false.
                 ApiRequestFactory.setFavorite(getActivity(), feedItem.getId(), feedItem.getIs_favorite() == 1 ? false : true, new ApiRequestListener() {
                     @Override
                     public void onResponse(Object response) {
-                        Methods.dismissDialog(getActivity(), loadingDialog7);
+                        Methods.dismissDialog(getActivity(), loadingDialog);
                         loadFeedDetail();
                     }
 
                     @Override
                     public void onErrorResponse(VolleyError error) {
-                        Methods.dismissDialog(getActivity(), loadingDialog7);
+                        Methods.dismissDialog(getActivity(), loadingDialog);
 
                         if (error instanceof ApiError) {
                             AppMethods.showToast(((ApiError) error).getMessage());
@@ -1363,11 +1363,11 @@ public class FeedDetailFragment extends BaseFragment implements OnRefreshListene
                 // The publisher id is read before the request so the success callback does not
                 // depend on the item's state later.
                 final int publisherId = feedItem.getPublish_user().getUserid();
-                Methods.showDialog(getActivity(), loadingDialog7);
+                Methods.showDialog(getActivity(), loadingDialog);
                 ApiRequestFactory.addBlacklist(getActivity(), publisherId, true, new ApiRequestListener() {
                     @Override
                     public void onResponse(Object response) {
-                        Methods.dismissDialog(getActivity(), loadingDialog7);
+                        Methods.dismissDialog(getActivity(), loadingDialog);
                         // Type 1 marks a block event, which carries the publisher id instead of a
                         // feed id, and then closes the screen.
                         FeedEvent event = new FeedEvent();
@@ -1379,7 +1379,7 @@ public class FeedDetailFragment extends BaseFragment implements OnRefreshListene
 
                     @Override
                     public void onErrorResponse(VolleyError error) {
-                        Methods.dismissDialog(getActivity(), loadingDialog7);
+                        Methods.dismissDialog(getActivity(), loadingDialog);
 
                         if (error instanceof ApiError) {
                             AppMethods.showToast(((ApiError) error).getMessage());
@@ -1400,18 +1400,18 @@ public class FeedDetailFragment extends BaseFragment implements OnRefreshListene
         if (feedItem.getPublish_user() == null) {
             return;
         }
-        Methods.showDialog(getActivity(), loadingDialog7);
+        Methods.showDialog(getActivity(), loadingDialog);
         // The report is sent with the publisher's user id, the feed id and the chosen reason text.
         ApiRequestFactory.reportFeed(getActivity(), feedItem.getPublish_user().getUserid(), feedItem.getId(), reason, new ApiRequestListener() {
             @Override
             public void onResponse(Object response) {
-                Methods.dismissDialog(getActivity(), loadingDialog7);
+                Methods.dismissDialog(getActivity(), loadingDialog);
                 AppMethods.showToast("举报成功");
             }
 
             @Override
             public void onErrorResponse(VolleyError error) {
-                Methods.dismissDialog(getActivity(), loadingDialog7);
+                Methods.dismissDialog(getActivity(), loadingDialog);
 
                 if (error instanceof ApiError) {
                     AppMethods.showToast(((ApiError) error).getMessage());
@@ -1603,7 +1603,7 @@ public class FeedDetailFragment extends BaseFragment implements OnRefreshListene
         ButterKnife.inject(this, view);
         // Created here, before onViewCreated shows it. Every request path shows and dismisses this
         // same dialog.
-        loadingDialog7 = Methods.createLoadingDialog(getActivity());
+        loadingDialog = Methods.createLoadingDialog(getActivity());
 
         swipeRefresh.setOnRefreshListener(this);
         swipeRefresh.setColorScheme(android.R.color.holo_blue_bright,
@@ -1651,7 +1651,7 @@ public class FeedDetailFragment extends BaseFragment implements OnRefreshListene
         // Binds the item from the arguments first, then shows the loading dialog and fetches the
         // server copy. The dialog is dismissed by loadFeedDetail's callbacks.
         bindFeed();
-        Methods.showDialog(getActivity(), loadingDialog7);
+        Methods.showDialog(getActivity(), loadingDialog);
         onRefresh();
     }
 }

@@ -282,7 +282,7 @@ public class SearchBetFragment extends BasePageListFragment<SearchScoreRequestIt
         // With no keyword, no request is sent; only the loading dialog and refresh spinner are
         // stopped.
         if (TextUtils.isEmpty(keyword)) {
-            Methods.dismissDialog(getActivity(), loadingDialog6);
+            Methods.dismissDialog(getActivity(), loadingDialog);
             swipeRefresh.setRefreshing(false);
         }else{
             // Pages hold 20 items; pageKey is the "next" value from the previous page.

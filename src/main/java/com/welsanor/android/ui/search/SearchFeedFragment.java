@@ -33,7 +33,7 @@ public class SearchFeedFragment extends FeedListBaseFragment {
     @Override
     protected void requestData(String lastCreateTime) {
         if (TextUtils.isEmpty(keyword)) {
-            Methods.dismissDialog(getActivity(), loadingDialog6);
+            Methods.dismissDialog(getActivity(), loadingDialog);
             swipeRefresh.setRefreshing(false);
         }else{
             // Pages hold 20 items, keyed by the last item's creation time.

@@ -60,7 +60,7 @@ public class SearchUserFragment extends BasePageListFragment<SearchUserRequestIt
 		// With no keyword there is nothing to fetch, so both loading indicators are stopped here.
 		// Otherwise the dialog and refresh spinner would stay up.
 		if (TextUtils.isEmpty(keyword)) {
-			Methods.dismissDialog(getActivity(), loadingDialog6);
+			Methods.dismissDialog(getActivity(), loadingDialog);
 			swipeRefresh.setRefreshing(false);
 		} else {
 			// key is passed through unchanged. keyword is the text set by search().

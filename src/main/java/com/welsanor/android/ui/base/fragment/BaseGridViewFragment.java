@@ -33,7 +33,7 @@ public abstract class BaseGridViewFragment<T> extends BaseFragment implements Sw
      * This dialog is separate from the one in BaseFragment. It has no cancel listener, so
      * dismissing it leaves requests running.
      */
-    protected Dialog loadingDialog5;
+    protected Dialog loadingDialog;
 
     protected GridViewWithHeaderAndFooter gridView;
     protected SwipeRefreshLayout refreshLayout;
@@ -60,7 +60,7 @@ public abstract class BaseGridViewFragment<T> extends BaseFragment implements Sw
             @Override
             public void onResponse(final Object result) {
                 //定制请求成功后的动作
-                Methods.dismissDialog(getActivity(), loadingDialog5);
+                Methods.dismissDialog(getActivity(), loadingDialog);
                 TaskUtils.executeTask(new AsyncTask<Object, Object, Object>() {
                     @Override
                     protected Object doInBackground(Object... params) {
@@ -122,7 +122,7 @@ public abstract class BaseGridViewFragment<T> extends BaseFragment implements Sw
             @Override
             public void onErrorResponse(VolleyError error) {
                 //定制请求Error后的动作
-                Methods.dismissDialog(getActivity(), loadingDialog5);
+                Methods.dismissDialog(getActivity(), loadingDialog);
                 // Only ApiError messages reach the user. Network and other Volley errors fail
                 // silently.
                 if (error instanceof ApiError) {
@@ -219,7 +219,7 @@ public abstract class BaseGridViewFragment<T> extends BaseFragment implements Sw
         loadingFooter.setStateDelayed(LoadingFooter.State.Idle, 300);
 
         // Dismissed by either callback of the first request.
-        Methods.showDialog(getActivity(), loadingDialog5);
+        Methods.showDialog(getActivity(), loadingDialog);
 
         refreshData();
     }
@@ -244,7 +244,7 @@ public abstract class BaseGridViewFragment<T> extends BaseFragment implements Sw
 
         emptyRefreshLayout = (SwipeRefreshLayout) convertView.findViewById(R.id.empty_refresh);
 
-        loadingDialog5 = Methods.createLoadingDialog(getActivity());
+        loadingDialog = Methods.createLoadingDialog(getActivity());
         View headerView = createHeaderView(inflater);
         // A header is always added, using a blank View if needed. The header count is then always
         // one, which the scroll check relies on.

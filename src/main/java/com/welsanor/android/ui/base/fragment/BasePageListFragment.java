@@ -48,7 +48,7 @@ public abstract class BasePageListFragment<T> extends SmartFragment implements S
     protected SwipeRefreshLayout emptySwipeRefresh;
     protected TopActionBar topActionBar;
 
-    public Dialog loadingDialog6;
+    public Dialog loadingDialog;
 
     protected abstract int getLayoutId();
 
@@ -73,7 +73,7 @@ public abstract class BasePageListFragment<T> extends SmartFragment implements S
             public void onResponse(final Object data) {
                 // Dismissed on every reply because onViewCreated shows this dialog for the first
                 // load.
-                Methods.dismissDialog(getActivity(), loadingDialog6);
+                Methods.dismissDialog(getActivity(), loadingDialog);
                 // handleData runs in doInBackground, so it is called off the main thread. The view
                 // updates wait for onPostExecute.
                 final AsyncTask<Object, Object, Object> handleMyNoteTask = new AsyncTask<Object, Object, Object>() {
@@ -126,7 +126,7 @@ public abstract class BasePageListFragment<T> extends SmartFragment implements S
 
             @Override
             public void onErrorResponse(VolleyError e) {
-                Methods.dismissDialog(getActivity(), loadingDialog6);
+                Methods.dismissDialog(getActivity(), loadingDialog);
                 // Only ApiError messages reach the user; other Volley errors fail silently.
                 if (e instanceof ApiError) {
                     AppMethods.showMessage(e.getMessage());
@@ -211,7 +211,7 @@ public abstract class BasePageListFragment<T> extends SmartFragment implements S
         mListView = (ListView) view.findViewById(R.id.list);
         emptySwipeRefresh = (SwipeRefreshLayout) view.findViewById(R.id.empty_swipe_refresh);
         topActionBar = (TopActionBar) view.findViewById(R.id.top_action_bar);
-        loadingDialog6 = Methods.createLoadingDialog(getActivity());
+        loadingDialog = Methods.createLoadingDialog(getActivity());
 
         View headerView = createHeaderView(inflater);
         // Always adds a header, so the header count is 1. The empty-list test in onScroll relies
@@ -288,7 +288,7 @@ public abstract class BasePageListFragment<T> extends SmartFragment implements S
             emptySwipeRefresh.setVisibility(View.VISIBLE);
         }
         loadingFooter.setStateDelayed(LoadingFooter.State.Idle, 300);
-        Methods.showDialog(getActivity(), loadingDialog6);
+        Methods.showDialog(getActivity(), loadingDialog);
         // First load, shown with the blocking dialog and not only the spinner.
         refreshData();
     }
