@@ -32,7 +32,7 @@ import replacement.server.PackageApi;
 import replacement.server.ProfileApi;
 import replacement.server.Store;
 
-/** Private packages: create, subscribe, my subscription by status, refund, bought list (issue 10, jobs 6-8). */
+/** Private packages: create, subscribe, my subscription by status, refund, bought list. */
 public class PackageTest extends SocialTest {
 
     private static Store.User author(String name) {

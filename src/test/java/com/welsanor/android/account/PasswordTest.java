@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowToast;
 import replacement.server.AccountApi;
 import replacement.server.Store;
 
-/** Register, reset a forgotten password, change the password (issue 3, jobs 4-6). */
+/** Register, reset a forgotten password, change the password. */
 public class PasswordTest extends SocialTest {
 
     @Test

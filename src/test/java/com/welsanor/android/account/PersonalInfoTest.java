@@ -35,7 +35,7 @@ import java.lang.reflect.Field;
 
 import replacement.server.Store;
 
-/** Personal info: reload, nickname, gender, avatar from the gallery, cropped and uploaded (issue 3, job 7). */
+/** Personal info: reload, nickname, gender, avatar from the gallery, cropped and uploaded. */
 public class PersonalInfoTest extends SocialTest {
     static File photo;
 

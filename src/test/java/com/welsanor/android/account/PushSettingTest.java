@@ -26,7 +26,7 @@ import java.util.Map;
 import replacement.server.AccountApi;
 import replacement.server.Store;
 
-/** Push settings: each change saved, the master switch's rules, a failed save undone (issue 10, job 2). */
+/** Push settings: each change saved, the master switch's rules, a failed save undone. */
 public class PushSettingTest extends SocialTest {
 
     private static boolean on(Activity a, int id) throws Exception {

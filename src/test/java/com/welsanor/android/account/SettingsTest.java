@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowToast;
 import replacement.server.AccountApi;
 import replacement.server.Store;
 
-/** Settings: the screen and its rows, blacklist, about, log out (issue 10, jobs 1, 3-5; issue 3, job 8). */
+/** Settings: the screen and its rows, blacklist, about, log out. */
 public class SettingsTest extends SocialTest {
 
     @Test

@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 import replacement.server.AccountApi;
 import replacement.server.Store;
 
-/** Sign-in by phone and by Weibo, WeChat and QQ (211 until bound), binding a phone (issue 3, jobs 1-3). */
+/** Sign-in by phone and by Weibo, WeChat and QQ (211 until bound), binding a phone. */
 public class SignInTest extends SocialTest {
     private ActivityController<SignInActivity> controller;
 

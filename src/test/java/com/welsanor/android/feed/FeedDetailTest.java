@@ -46,7 +46,7 @@ import replacement.server.AccountApi;
 import replacement.server.ApiServer;
 import replacement.server.Store;
 
-/** Issue 6 (2), (3), (5), (6), (8): a tip's text and pictures, its detail, a comment's thread, sharing. */
+/** A tip's text and pictures, its detail, a comment's thread, sharing. */
 public class FeedDetailTest extends FeedTestBase {
 
     static void tapSpan(TextView tv, String text) {

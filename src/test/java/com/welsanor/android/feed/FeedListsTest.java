@@ -35,7 +35,7 @@ import replacement.server.ApiServer;
 import replacement.server.FeedApi;
 import replacement.server.Store;
 
-/** Issue 6 (1), (4), (7), (9): the feed lists, their rows, praise, the more menu and FeedEvents. */
+/** The feed lists, their rows, praise, the more menu and FeedEvents. */
 public class FeedListsTest extends FeedTestBase {
 
     static ListView page(ViewPager pager, int page) {

@@ -41,7 +41,7 @@ import java.util.ArrayList;
 import replacement.server.ScoreApi;
 import replacement.server.Store;
 
-/** Issue 7: writing and publishing a tip (pictures, a mention, a bet, the package box), and the search screen. */
+/** Writing and publishing a tip (pictures, a mention, a bet, the package box), and the search screen. */
 public class PublishTest extends FeedTestBase {
 
     static FeedPublishBetModel bet(String mid, String odds) {

@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import replacement.server.MessageApi;
 import replacement.server.Store;
 
-/** The messages tab and the lists it opens (issue 8). */
+/** The messages tab and the lists it opens. */
 public class MessageTest extends SocialTest {
 
     private HomeActivity messagesTab() {

@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowToast;
 import replacement.server.ProfileApi;
 import replacement.server.Store;
 
-/** Balance, bills, withdrawal, orders and paying for them (issue 9, jobs 5-6). */
+/** Balance, bills, withdrawal, orders and paying for them. */
 public class AccountTest extends SocialTest {
 
     @After

@@ -27,7 +27,7 @@ import replacement.server.ProfileApi;
 import replacement.server.ScoreApi;
 import replacement.server.Store;
 
-/** The profile tab, other users' profiles, following and fans (issue 9, jobs 1-4). */
+/** The profile tab, other users' profiles, following and fans. */
 public class ProfileTest extends SocialTest {
     private final List<AttentionEvent> events = new ArrayList<>();
 
