@@ -14,8 +14,8 @@ class FeedListAdapter$25 implements ApiRequestListener {
     final FeedListAdapter adapter;
     final FeedListItem item;
 
-    FeedListAdapter$25(FeedListAdapter paramFeedListAdapter, FeedListItem item) {
-        adapter = paramFeedListAdapter;
+    FeedListAdapter$25(FeedListAdapter adapter, FeedListItem item) {
+        this.adapter = adapter;
         this.item = item;
     }
 

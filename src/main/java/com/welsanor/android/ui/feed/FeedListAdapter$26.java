@@ -15,21 +15,21 @@ class FeedListAdapter$26 implements
 	final FeedListAdapter adapter;
 	final FeedListItem item;
 
-	FeedListAdapter$26(FeedListAdapter paramFeedListAdapter, FeedListItem item) {
-		adapter = paramFeedListAdapter;
+	FeedListAdapter$26(FeedListAdapter adapter, FeedListItem item) {
+		this.adapter = adapter;
 		this.item = item;
 	}
 
 	@Override
-	public void onResponse(Object paramObject) {
+	public void onResponse(Object response) {
 		item.setIs_lock(item.getIs_lock() == 1 ? 0 : 1);
 	}
 
 	@Override
-	public void onErrorResponse(VolleyError paramVolleyError) {
-		if ((paramVolleyError instanceof ApiError)) {
-			ApiError localApiError = (ApiError) paramVolleyError;
-			AppMethods.showMessage(localApiError.getMessage());
+	public void onErrorResponse(VolleyError error) {
+		if ((error instanceof ApiError)) {
+			ApiError apiError = (ApiError) error;
+			AppMethods.showMessage(apiError.getMessage());
 		}
 	}
 }

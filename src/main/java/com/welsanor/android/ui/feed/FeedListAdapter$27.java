@@ -9,33 +9,33 @@ import com.welsanor.android.utils.volley.ApiRequestListener;
 import de.greenrobot.event.EventBus;
 
 /**
- * Keeps the list position as it was when the request started. That index is sent in the FeedEvent,
- * so it does not follow later changes to the list.
+ * Keeps the id of the user just blacklisted. It is sent in the FeedEvent, so every list drops that
+ * user's rows.
  */
 class FeedListAdapter$27 implements ApiRequestListener {
     final FeedListAdapter adapter;
-    final int position;
+    final int userId;
 
-    FeedListAdapter$27(FeedListAdapter paramFeedListAdapter, int paramInt) {
-        adapter = paramFeedListAdapter;
-        position = paramInt;
+    FeedListAdapter$27(FeedListAdapter adapter, int userId) {
+        this.adapter = adapter;
+        this.userId = userId;
     }
 
     @Override
-	public void onResponse(Object paramObject) {
-        FeedEvent localFeedEvent = new FeedEvent();
-        // Type 1 and the captured position go out together. Whatever handles FeedEvent reads both
+	public void onResponse(Object response) {
+        FeedEvent event = new FeedEvent();
+        // Type 1 and the captured user id go out together. Whatever handles FeedEvent reads both
         // values, so change them in step with it.
-        localFeedEvent.setType(1);
-        localFeedEvent.setPosition(this.position);
-        EventBus.getDefault().post(localFeedEvent);
+        event.setType(1);
+        event.setPublisherId(this.userId);
+        EventBus.getDefault().post(event);
     }
 
     @Override
-	public void onErrorResponse(VolleyError paramVolleyError) {
-        if((paramVolleyError instanceof ApiError)) {
-            ApiError localApiError = (ApiError) paramVolleyError;
-            AppMethods.showMessage(localApiError.getMessage());
+	public void onErrorResponse(VolleyError error) {
+        if((error instanceof ApiError)) {
+            ApiError apiError = (ApiError) error;
+            AppMethods.showMessage(apiError.getMessage());
         }
     }
 }

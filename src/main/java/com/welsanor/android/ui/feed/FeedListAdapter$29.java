@@ -10,15 +10,15 @@ class FeedListAdapter$29 implements DialogInterface.OnClickListener {
     final FeedListAdapter adapter;
     final String[] names;
 
-    FeedListAdapter$29(FeedListAdapter paramFeedListAdapter,String[] paramArrayOfString) {
-        adapter = paramFeedListAdapter;
-        names = paramArrayOfString;
+    FeedListAdapter$29(FeedListAdapter adapter,String[] names) {
+        this.adapter = adapter;
+        this.names = names;
     }
 
     @Override
-	public void onClick(DialogInterface paramDialogInterface, int paramInt) {
-        // paramInt indexes names directly, so names must list the reasons in the same order as the
+	public void onClick(DialogInterface dialog, int which) {
+        // which indexes names directly, so names must list the reasons in the same order as the
         // dialog shows them.
-        this.adapter.reportReason = this.names[paramInt];
+        this.adapter.reportReason = this.names[which];
     }
 }

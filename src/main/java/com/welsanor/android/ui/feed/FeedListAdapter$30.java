@@ -11,22 +11,22 @@ import com.welsanor.android.utils.volley.ApiRequestListener;
 class FeedListAdapter$30 implements ApiRequestListener {
     final FeedListAdapter adapter;
 
-    FeedListAdapter$30(FeedListAdapter paramFeedListAdapter) {
-        adapter = paramFeedListAdapter;
+    FeedListAdapter$30(FeedListAdapter adapter) {
+        this.adapter = adapter;
     }
 
     @Override
-	public void onResponse(Object paramObject) {
+	public void onResponse(Object response) {
         // On success it shows a fixed confirmation text. On failure, only an ApiError message
         // reaches the user.
         AppMethods.showMessage("举报成功");
     }
 
     @Override
-	public void onErrorResponse(VolleyError paramVolleyError) {
-        if((paramVolleyError instanceof ApiError)) {
-            ApiError localApiError = (ApiError) paramVolleyError;
-            AppMethods.showMessage(localApiError.getMessage());
+	public void onErrorResponse(VolleyError error) {
+        if((error instanceof ApiError)) {
+            ApiError apiError = (ApiError) error;
+            AppMethods.showMessage(apiError.getMessage());
         }
     }
 }

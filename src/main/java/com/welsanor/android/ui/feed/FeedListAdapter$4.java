@@ -22,15 +22,15 @@ class FeedListAdapter$4 implements FeedCommentAdapter$OnClickCommentListener {
     }
 
     @Override
-	public void onCommentClick(FeedCommentItem paramFeedCommentItem) {
+	public void onCommentClick(FeedCommentItem comment) {
         // isFastClick drops rapid repeat taps, so the screen is opened only once.
         if(!ClickUtils.isFastClick()) {
             if(!UserInfo.getInstance().isLogin()) {
                 // Signed-out users are sent to sign-in from the top activity. This needs
                 // ActivityStack to hold at least one activity.
-                Intent localIntent = new Intent(ActivityStack.getInstance().getTop(),
+                Intent intent = new Intent(ActivityStack.getInstance().getTop(),
 						SignInActivity.class);
-                ActivityStack.getInstance().getTop().startActivity(localIntent);
+                ActivityStack.getInstance().getTop().startActivity(intent);
             } else {
                 FeedDetailFragment.startWithFeed(this.adapter.getContext(), this.item);
             }

@@ -22,13 +22,13 @@ class FeedListAdapter$5 implements View.OnClickListener {
     }
 
     @Override
-	public void onClick(View paramView) {
+	public void onClick(View view) {
         // Repeat taps in quick succession are ignored before the login check runs.
         if(!ClickUtils.isFastClick()) {
             if(!UserInfo.getInstance().isLogin()) {
-                Intent localIntent = new Intent(ActivityStack.getInstance().getTop(),
+                Intent intent = new Intent(ActivityStack.getInstance().getTop(),
 						SignInActivity.class);
-                ActivityStack.getInstance().getTop().startActivity(localIntent);
+                ActivityStack.getInstance().getTop().startActivity(intent);
             } else {
                 FeedDetailFragment.startWithFeed(this.adapter.getContext(), this.item);
             }

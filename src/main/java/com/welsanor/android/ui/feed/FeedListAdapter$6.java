@@ -22,14 +22,14 @@ class FeedListAdapter$6 implements View.OnClickListener {
     }
 
     @Override
-	public void onClick(View paramView) {
+	public void onClick(View view) {
         // Fast-click guard first, then the login check. The detail screen opens only for signed-in
         // users.
         if(!ClickUtils.isFastClick()) {
             if(!UserInfo.getInstance().isLogin()) {
-                Intent localIntent = new Intent(ActivityStack.getInstance().getTop(),
+                Intent intent = new Intent(ActivityStack.getInstance().getTop(),
 						SignInActivity.class);
-                ActivityStack.getInstance().getTop().startActivity(localIntent);
+                ActivityStack.getInstance().getTop().startActivity(intent);
             } else {
                 FeedDetailFragment.startWithFeed(this.adapter.getContext(), this.item);
             }

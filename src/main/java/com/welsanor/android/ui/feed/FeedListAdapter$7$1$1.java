@@ -6,8 +6,8 @@ package com.welsanor.android.ui.feed;
 class FeedListAdapter$7$1$1 implements Runnable {
     final FeedListAdapter$7$1 parent;
 
-    FeedListAdapter$7$1$1(FeedListAdapter$7$1 paramFeedListAdapter$7$1) {
-        parent = paramFeedListAdapter$7$1;
+    FeedListAdapter$7$1$1(FeedListAdapter$7$1 parent) {
+        this.parent = parent;
     }
 
     @Override

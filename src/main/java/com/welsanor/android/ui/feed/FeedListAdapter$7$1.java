@@ -13,12 +13,12 @@ import com.welsanor.android.utils.volley.ApiRequestListener;
 class FeedListAdapter$7$1 implements ApiRequestListener {
     final FeedListAdapter$7 parent;
 
-    FeedListAdapter$7$1(FeedListAdapter$7 paramFeedListAdapter$7) {
-        parent = paramFeedListAdapter$7;
+    FeedListAdapter$7$1(FeedListAdapter$7 parent) {
+        this.parent = parent;
     }
 
     @Override
-	public void onResponse(Object paramObject) {
+	public void onResponse(Object response) {
     	// Flips the flag and count from their state at response time. For example, flag 0 with 5
     	// praises becomes flag 1 with 6.
     	if (parent.item.getSelf_is_praised() == 1) {
@@ -33,10 +33,10 @@ class FeedListAdapter$7$1 implements ApiRequestListener {
     }
 
     @Override
-	public void onErrorResponse(VolleyError paramVolleyError) {
-        if((paramVolleyError instanceof ApiError)) {
-            ApiError localApiError = (ApiError) paramVolleyError;
-            AppMethods.showMessage(localApiError.getMessage());
+	public void onErrorResponse(VolleyError error) {
+        if((error instanceof ApiError)) {
+            ApiError apiError = (ApiError) error;
+            AppMethods.showMessage(apiError.getMessage());
         }
     }
 }

@@ -26,9 +26,9 @@ class FeedListAdapter$7 implements View.OnClickListener {
 	public void onClick(View view) {
 		if (!ClickUtils.isFastClick()) {
 			if (!UserInfo.getInstance().isLogin()) {
-				Intent localIntent = new Intent(ActivityStack.getInstance()
+				Intent intent = new Intent(ActivityStack.getInstance()
 						.getTop(), SignInActivity.class);
-				ActivityStack.getInstance().getTop().startActivity(localIntent);
+				ActivityStack.getInstance().getTop().startActivity(intent);
 			} else {
 				// The request is sent only while the item is not yet praised, so a praised row
 				// ignores taps.

@@ -8,15 +8,15 @@ import android.content.DialogInterface;
 class FeedListAdapter$8$1 implements DialogInterface.OnClickListener {
 	final FeedListAdapter$8 parent;
 
-	FeedListAdapter$8$1(FeedListAdapter$8 paramFeedListAdapter) {
-		parent = paramFeedListAdapter;
+	FeedListAdapter$8$1(FeedListAdapter$8 parent) {
+		this.parent = parent;
 	}
 
 	@Override
-	public void onClick(DialogInterface paramDialogInterface, int paramInt) {
+	public void onClick(DialogInterface dialog, int which) {
 		// Cases 0 to 4 match the six-entry admin array by index. Index 5 has no case and only
 		// dismisses.
-		switch (paramInt) {
+		switch (which) {
 		case 0:
 			this.parent.adapter.praiseItem(this.parent.item);
 			break;
@@ -33,6 +33,6 @@ class FeedListAdapter$8$1 implements DialogInterface.OnClickListener {
 			this.parent.adapter.showReportDialog(this.parent.item);
 			break;
 		}
-		paramDialogInterface.dismiss();
+		dialog.dismiss();
 	}
 }

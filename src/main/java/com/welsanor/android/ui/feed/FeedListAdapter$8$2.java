@@ -8,14 +8,14 @@ import android.content.DialogInterface;
 class FeedListAdapter$8$2 implements DialogInterface.OnClickListener {
 	final FeedListAdapter$8 parent;
 
-	FeedListAdapter$8$2(FeedListAdapter$8 paramFeedListAdapter) {
-		parent = paramFeedListAdapter;
+	FeedListAdapter$8$2(FeedListAdapter$8 parent) {
+		this.parent = parent;
 	}
 
 	@Override
-	public void onClick(DialogInterface paramDialogInterface, int paramInt) {
+	public void onClick(DialogInterface dialog, int which) {
 		// Cases 0 to 2 match the four-entry array. Index 3 has no case and just closes the dialog.
-		switch (paramInt) {
+		switch (which) {
 		case 0:
 			this.parent.adapter.toggleFavorite(this.parent.item);
 			break;
@@ -26,6 +26,6 @@ class FeedListAdapter$8$2 implements DialogInterface.OnClickListener {
 			this.parent.adapter.showReportDialog(this.parent.item);
 			break;
 		}
-		paramDialogInterface.dismiss();
+		dialog.dismiss();
 	}
 }

@@ -24,12 +24,12 @@ class FeedListAdapter$8 implements View.OnClickListener {
 	}
 
 	@Override
-	public void onClick(View paramView) {
+	public void onClick(View view) {
 		if (!ClickUtils.isFastClick()) {
 			if (!UserInfo.getInstance().isLogin()) {
-				Intent localIntent = new Intent(ActivityStack.getInstance()
+				Intent intent = new Intent(ActivityStack.getInstance()
 						.getTop(), SignInActivity.class);
-				ActivityStack.getInstance().getTop().startActivity(localIntent);
+				ActivityStack.getInstance().getTop().startActivity(intent);
 			} else {
 				String[] arrayOfString;
 				// Admins get six entries and others get four. Each handler's switch relies on

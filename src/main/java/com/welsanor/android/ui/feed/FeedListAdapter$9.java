@@ -23,7 +23,7 @@ class FeedListAdapter$9 implements View.OnClickListener {
 	}
 
 	@Override
-	public void onClick(View paramView) {
+	public void onClick(View view) {
 		Share share = new Share();
 		// Null or empty content falls back to a fixed title and description.
 		if (TextUtils.isEmpty(this.item.getContent())) {

@@ -21,10 +21,6 @@ public class FeedEvent {
         this.userId = userId;
     }
 
-    public void setPosition(int userId) {
-        this.userId = userId;
-    }
-
     public int getEventType() {
         return type;
     }
