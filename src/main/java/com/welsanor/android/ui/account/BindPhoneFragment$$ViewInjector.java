@@ -7,6 +7,7 @@ import android.widget.TextView;
 import butterknife.ButterKnife;
 
 import com.welsanor.android.ui.view.CountDownTextView;
+import com.welsanor.android.R;
 
 // Found by ButterKnife through its class name
 public class BindPhoneFragment$$ViewInjector {
@@ -16,13 +17,13 @@ public class BindPhoneFragment$$ViewInjector {
     * bind view each get one click listener bound to this fragment.
     */
    public static void inject(ButterKnife.Finder finder, BindPhoneFragment bindphonefragment, Object object) {
-       bindphonefragment.phoneEt = (EditText)finder.findRequiredView(object, 2131493053, "field \'phoneEt\'");
-       bindphonefragment.verifyCodeEt = (EditText)finder.findRequiredView(object, 2131493054, "field \'verifyCodeEt\'");
-       View view = finder.findRequiredView(object, 2131493055, "field \'getVerifyCodeCdtv\' and method \'clickGetVerifyCodeCdtv\'");
+       bindphonefragment.phoneEt = (EditText)finder.findRequiredView(object, R.id.phoneEt, "field \'phoneEt\'");
+       bindphonefragment.verifyCodeEt = (EditText)finder.findRequiredView(object, R.id.verifyCodeEt, "field \'verifyCodeEt\'");
+       View view = finder.findRequiredView(object, R.id.getVerifyCodeCdtv, "field \'getVerifyCodeCdtv\' and method \'clickGetVerifyCodeCdtv\'");
        bindphonefragment.getVerifyCodeCdtv = (CountDownTextView)view;
        view.setOnClickListener(new BindPhoneFragment$$ViewInjector$1(bindphonefragment));
 
-      view = finder.findRequiredView(object, 2131493056, "field \'bindTv\' and method \'clickBindTv\'");
+      view = finder.findRequiredView(object, R.id.bindTv, "field \'bindTv\' and method \'clickBindTv\'");
       bindphonefragment.bindTv = (TextView)view;
       view.setOnClickListener(new BindPhoneFragment$$ViewInjector$2(bindphonefragment));
     }

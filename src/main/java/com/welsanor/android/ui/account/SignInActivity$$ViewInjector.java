@@ -3,6 +3,7 @@ package com.welsanor.android.ui.account;
 import android.view.View;
 
 import butterknife.ButterKnife;
+import com.welsanor.android.R;
 
 public class SignInActivity$$ViewInjector {
   /**
@@ -11,27 +12,27 @@ public class SignInActivity$$ViewInjector {
    */
   public static void inject(ButterKnife.Finder finder, SignInActivity target, Object source) {
     View view;
-    view = finder.findRequiredView(source, 2131493036, "field 'signInTab'");
+    view = finder.findRequiredView(source, R.id.signInTab, "field 'signInTab'");
     target.signInTab = (com.welsanor.android.ui.view.TopActionBar) view;
-    view = finder.findRequiredView(source, 2131493053, "field 'phoneEt'");
+    view = finder.findRequiredView(source, R.id.phoneEt, "field 'phoneEt'");
     target.phoneEt = (android.widget.EditText) view;
-    view = finder.findRequiredView(source, 2131493121, "field 'passwordEt'");
+    view = finder.findRequiredView(source, R.id.passwordEt, "field 'passwordEt'");
     target.passwordEt = (android.widget.EditText) view;
-    view = finder.findRequiredView(source, 2131493261, "field 'registerTv' and method 'clickRegisterTv'");
+    view = finder.findRequiredView(source, R.id.registerTv, "field 'registerTv' and method 'clickRegisterTv'");
     target.registerTv = (android.widget.TextView) view;
     ((android.view.View) view).setOnClickListener(new SignInActivity$$ViewInjector$1(target));
-    view = finder.findRequiredView(source, 2131493296, "field 'forgetPasswordTv' and method 'clickForgetPasswordTv'");
+    view = finder.findRequiredView(source, R.id.forgetPasswordTv, "field 'forgetPasswordTv' and method 'clickForgetPasswordTv'");
     target.forgetPasswordTv = (android.widget.TextView) view;
     ((android.view.View) view).setOnClickListener(new SignInActivity$$ViewInjector$2(target));
-    view = finder.findRequiredView(source, 2131493262, "field 'signInTv' and method 'clickSignInTv'");
+    view = finder.findRequiredView(source, R.id.signInTv, "field 'signInTv' and method 'clickSignInTv'");
     target.signInTv = (android.widget.TextView) view;
     ((android.view.View) view).setOnClickListener(new SignInActivity$$ViewInjector$3(target));
-    view = finder.findRequiredView(source, 2131493264, "field 'weiboSignInIv' and method 'clickWeiboSignInIv'");
+    view = finder.findRequiredView(source, R.id.weiboSignInIv, "field 'weiboSignInIv' and method 'clickWeiboSignInIv'");
     target.weiboSignInIv = (android.widget.ImageView) view;
     ((android.view.View) view).setOnClickListener(new SignInActivity$$ViewInjector$4(target));
-    view = finder.findRequiredView(source, 2131493263, "method 'clickWxSignInIv'");
+    view = finder.findRequiredView(source, R.id.clickWxSignInIvView, "method 'clickWxSignInIv'");
     ((android.view.View) view).setOnClickListener(new SignInActivity$$ViewInjector$5(target));
-    view = finder.findRequiredView(source, 2131493265, "method 'clickQqSignInIv'");
+    view = finder.findRequiredView(source, R.id.clickQqSignInIvView, "method 'clickQqSignInIv'");
     ((android.view.View) view).setOnClickListener(new SignInActivity$$ViewInjector$6(target));
   }
 

@@ -4,11 +4,12 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.ButterKnife;
+import com.welsanor.android.R;
 
 public class FilterAdapter$ViewHolder$$ViewInjector {
   public static void inject(ButterKnife.Finder finder, final com.welsanor.android.ui.bet.FilterAdapter.ViewHolder target, Object source) {
     View view;
-    view = finder.findRequiredView(source, 2131493411, "field 'filterTv'");
+    view = finder.findRequiredView(source, R.id.filterTv, "field 'filterTv'");
     // Binds the row's text view into the holder. reset clears it again.
     target.filterTv = (TextView) view;
   }

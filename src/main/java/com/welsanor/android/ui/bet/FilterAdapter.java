@@ -9,6 +9,7 @@ import android.widget.TextView;
 import butterknife.ButterKnife;
 
 import com.welsanor.android.ui.bet.model.FilterItem;
+import com.welsanor.android.R;
 
 /**
  * Adapter for the filter list. Each row shows an item's name, is marked selected from the item,
@@ -18,7 +19,7 @@ public class FilterAdapter extends ArrayAdapter<FilterItem> {
     OnClickFilterItemListener itemClickListener;
 
     public FilterAdapter(Context context) {
-        super(context, 2130903159);
+        super(context, R.layout.item_filter);
     }
 
     @Override
@@ -32,7 +33,7 @@ public class FilterAdapter extends ArrayAdapter<FilterItem> {
         // Rows are recycled. A new view stores its holder as its tag, and a reused view gets the
         // holder back from that tag.
         if (convertView == null) {
-            convertView = View.inflate(getContext(), 2130903159, null);
+            convertView = View.inflate(getContext(), R.layout.item_filter, null);
             viewHolder = new ViewHolder(convertView);
             convertView.setTag(viewHolder);
         }else {

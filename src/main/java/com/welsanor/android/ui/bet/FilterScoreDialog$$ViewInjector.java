@@ -6,13 +6,14 @@ import android.widget.TextView;
 
 import butterknife.ButterKnife;
 import butterknife.internal.DebouncingOnClickListener;
+import com.welsanor.android.R;
 
 public class FilterScoreDialog$$ViewInjector {
   public static void inject(ButterKnife.Finder finder, final com.welsanor.android.ui.bet.FilterScoreDialog target, Object source) {
     View view;
     // Each clickable view gets a debouncing listener. The quoted labels only describe the binding;
     // the handlers call selectAll, toggleSelection, clickCancel and clickOk.
-    view = finder.findRequiredView(source, 2131493033, "field 'filterAllTv' and method 'clickFilterAll'");
+    view = finder.findRequiredView(source, R.id.filterAllTv, "field 'filterAllTv' and method 'clickFilterAll'");
     target.filterAllTv = (TextView) view;
     view.setOnClickListener(
       new DebouncingOnClickListener() {
@@ -22,7 +23,7 @@ public class FilterScoreDialog$$ViewInjector {
           target.selectAll();
         }
       });
-    view = finder.findRequiredView(source, 2131493034, "field 'filterOtherTv' and method 'clickFilterOther'");
+    view = finder.findRequiredView(source, R.id.filterOtherTv, "field 'filterOtherTv' and method 'clickFilterOther'");
     target.filterOtherTv = (TextView) view;
     view.setOnClickListener(
       new DebouncingOnClickListener() {
@@ -33,9 +34,9 @@ public class FilterScoreDialog$$ViewInjector {
         }
       });
     // The list gets no click listener here. Row taps go through FilterAdapter.
-    view = finder.findRequiredView(source, 2131493035, "field 'filterLv'");
+    view = finder.findRequiredView(source, R.id.filterLv, "field 'filterLv'");
     target.filterListView = (ListView) view;
-    view = finder.findRequiredView(source, 2131493031, "field 'cancelTv' and method 'clickCancel'");
+    view = finder.findRequiredView(source, R.id.cancelTv, "field 'cancelTv' and method 'clickCancel'");
     target.cancelTv = (TextView) view;
     view.setOnClickListener(
       new DebouncingOnClickListener() {
@@ -45,7 +46,7 @@ public class FilterScoreDialog$$ViewInjector {
           target.clickCancel();
         }
       });
-    view = finder.findRequiredView(source, 2131493032, "field 'okTv' and method 'clickOk'");
+    view = finder.findRequiredView(source, R.id.okTv, "field 'okTv' and method 'clickOk'");
     target.okTv = (TextView) view;
     view.setOnClickListener(
       new DebouncingOnClickListener() {

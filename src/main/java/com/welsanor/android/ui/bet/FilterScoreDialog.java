@@ -14,6 +14,7 @@ import android.widget.TextView;
 import butterknife.ButterKnife;
 
 import com.welsanor.android.ui.bet.model.FilterItem;
+import com.welsanor.android.R;
 
 import java.util.ArrayList;
 
@@ -37,7 +38,7 @@ public class FilterScoreDialog extends Dialog {
      * onCreate only attaches the view.
      */
     public FilterScoreDialog(Context context) {
-        super(context, 2131230901);
+        super(context, R.style.FilterScoreDialog);
         Window dialogWindow = getWindow();
         WindowManager.LayoutParams lp = dialogWindow.getAttributes();
         lp.gravity = Gravity.CENTER;
@@ -48,7 +49,7 @@ public class FilterScoreDialog extends Dialog {
     }
 
     private void initView(LayoutInflater mInflater) {
-        contentView = mInflater.inflate(2130903094, null);
+        contentView = mInflater.inflate(R.layout.dialog_filter_score, null);
         ButterKnife.inject(this, contentView);
 
         adapter = new FilterAdapter(getContext());

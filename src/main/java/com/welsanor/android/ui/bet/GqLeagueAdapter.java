@@ -11,6 +11,7 @@ import butterknife.ButterKnife;
 import com.welsanor.android.ui.bet.model.LeagueItem;
 import com.welsanor.android.ui.feed.model.FeedPublishBetModel;
 import com.welsanor.android.ui.view.InnerListView;
+import com.welsanor.android.R;
 
 /**
  * Adapter for league rows. Each row holds a nested list of that league's matches, and match
@@ -21,7 +22,7 @@ public class GqLeagueAdapter extends ArrayAdapter<LeagueItem> {
     private boolean selectable = false;
 
     public GqLeagueAdapter(Context context, boolean selectable) {
-        super(context, 2130903163);
+        super(context, R.layout.item_gq_league);
         this.selectable = selectable;
     }
 
@@ -34,7 +35,7 @@ public class GqLeagueAdapter extends ArrayAdapter<LeagueItem> {
     public View getView(int position, View convertView, ViewGroup parent) {
         ViewHolder viewHolder = null;
         if (convertView == null) {
-            convertView = View.inflate(getContext(), 2130903163, null);
+            convertView = View.inflate(getContext(), R.layout.item_gq_league, null);
             viewHolder = new ViewHolder(convertView);
             convertView.setTag(viewHolder);
         } else {

@@ -8,6 +8,7 @@ import android.widget.TextView;
 import butterknife.ButterKnife;
 
 import com.welsanor.android.ui.view.InnerListView;
+import com.welsanor.android.R;
 
 /**
  * Binds the header views to the fragment's fields and wires the arrows and header rows to the
@@ -17,20 +18,20 @@ public class SearchScoreFragment$$ViewInjector {
   public static void inject(ButterKnife.Finder finder, SearchScoreFragment fragment, Object source) {
     // Each lookup is required, so a view missing from the layout fails injection instead of
     // leaving the field null.
-    fragment.gqCountTv = (TextView)finder.findRequiredView(source, 2131493364, "field 'gqCountTv'");
-    View view = finder.findRequiredView(source, 2131493365, "field 'gqArrowIv' and method 'clickGqArrow'");
+    fragment.gqCountTv = (TextView)finder.findRequiredView(source, R.id.gqCountTv, "field 'gqCountTv'");
+    View view = finder.findRequiredView(source, R.id.gqArrowIv, "field 'gqArrowIv' and method 'clickGqArrow'");
     fragment.gqArrowIv = (ImageView)view;
     // The arrow and its header row share one action, so tapping either one toggles the list.
     view.setOnClickListener(new SearchScoreFragment$$ViewInjector$1(fragment));
-    view = finder.findRequiredView(source, 2131493363, "field 'gqLl' and method 'clickGqArrow'");
+    view = finder.findRequiredView(source, R.id.gqLl, "field 'gqLl' and method 'clickGqArrow'");
     fragment.gqLl = (LinearLayout)view;
     view.setOnClickListener(new SearchScoreFragment$$ViewInjector$2(fragment));
-    fragment.gqIlv = (InnerListView)finder.findRequiredView(source, 2131493366, "field 'gqIlv'");
-    fragment.todayCountTv = (TextView)finder.findRequiredView(source, 2131493368, "field 'todayCountTv'");
-    view = finder.findRequiredView(source, 2131493369, "field 'todayArrowIv' and method 'clickTodayArrow'");
+    fragment.gqIlv = (InnerListView)finder.findRequiredView(source, R.id.gqIlv, "field 'gqIlv'");
+    fragment.todayCountTv = (TextView)finder.findRequiredView(source, R.id.todayCountTv, "field 'todayCountTv'");
+    view = finder.findRequiredView(source, R.id.todayArrowIv, "field 'todayArrowIv' and method 'clickTodayArrow'");
     fragment.todayArrowIv = (ImageView)view;
     view.setOnClickListener(new SearchScoreFragment$$ViewInjector$3(fragment));
-    view = finder.findRequiredView(source, 2131493367, "field 'todayLl' and method 'clickTodayArrow'");
+    view = finder.findRequiredView(source, R.id.todayLl, "field 'todayLl' and method 'clickTodayArrow'");
     fragment.todayLl = (LinearLayout)view;
     view.setOnClickListener(new SearchScoreFragment$$ViewInjector$4(fragment));
   }

@@ -5,6 +5,7 @@ import android.widget.TextView;
 import butterknife.ButterKnife;
 
 import com.welsanor.android.ui.view.InnerListView;
+import com.welsanor.android.R;
 
 /**
  * Binds the league name and the nested match list of one row.
@@ -12,8 +13,8 @@ import com.welsanor.android.ui.view.InnerListView;
 public class TodayLeagueAdapter$ViewHolder$$ViewInjector {
   public static void inject(ButterKnife.Finder finder, TodayLeagueAdapter.ViewHolder holder, Object source) {
     // Both views are required, so a row layout lacking either one fails here.
-    holder.leagueNameTv = (TextView)finder.findRequiredView(source, 2131493439, "field 'leagueNameTv'");
-    holder.matchIlv = (InnerListView)finder.findRequiredView(source, 2131493440, "field 'matchIlv'");
+    holder.leagueNameTv = (TextView)finder.findRequiredView(source, R.id.leagueNameTv, "field 'leagueNameTv'");
+    holder.matchIlv = (InnerListView)finder.findRequiredView(source, R.id.matchIlv, "field 'matchIlv'");
   }
   
   /**

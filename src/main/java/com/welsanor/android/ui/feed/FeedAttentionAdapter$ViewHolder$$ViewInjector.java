@@ -5,12 +5,13 @@ import android.view.View;
 import butterknife.ButterKnife.Finder;
 
 import com.facebook.drawee.view.SimpleDraweeView;
+import com.welsanor.android.R;
 
 public class FeedAttentionAdapter$ViewHolder$$ViewInjector {
   public static void inject(Finder finder, final FeedAttentionAdapter$ViewHolder target, Object source) {
     View view;
     // This lookup is required, so inject fails if the layout lacks this view.
-    view = finder.findRequiredView(source, 2131493099, "field 'userSdv'");
+    view = finder.findRequiredView(source, R.id.userSdv, "field 'userSdv'");
     target.userSdv = (SimpleDraweeView) view;
   }
 

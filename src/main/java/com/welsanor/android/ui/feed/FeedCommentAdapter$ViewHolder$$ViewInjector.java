@@ -7,6 +7,7 @@ import android.widget.TextView;
 import butterknife.ButterKnife.Finder;
 
 import com.facebook.drawee.view.SimpleDraweeView;
+import com.welsanor.android.R;
 
 public class FeedCommentAdapter$ViewHolder$$ViewInjector {
   /**
@@ -15,13 +16,13 @@ public class FeedCommentAdapter$ViewHolder$$ViewInjector {
    */
   public static void inject(Finder finder, final FeedCommentAdapter$ViewHolder target, Object source) {
     View view;
-    view = finder.findRequiredView(source, 2131493099, "field 'userSdv'");
+    view = finder.findRequiredView(source, R.id.userSdv, "field 'userSdv'");
     target.userSdv = (SimpleDraweeView) view;
-    view = finder.findRequiredView(source, 2131493316, "field 'contentTv'");
+    view = finder.findRequiredView(source, R.id.contentTv, "field 'contentTv'");
     target.contentTv = (TextView) view;
-    view = finder.findRequiredView(source, 2131493075, "field 'contentLl'");
+    view = finder.findRequiredView(source, R.id.contentLl, "field 'contentLl'");
     target.contentLl = (LinearLayout) view;
-    view = finder.findRequiredView(source, 2131493404, "field 'dividerV'");
+    view = finder.findRequiredView(source, R.id.dividerV, "field 'dividerV'");
     target.dividerV = view;
   }
 

@@ -8,6 +8,7 @@ import android.widget.TextView;
 import butterknife.ButterKnife.Finder;
 
 import com.welsanor.android.ui.view.InnerListView;
+import com.welsanor.android.R;
 import com.facebook.drawee.view.SimpleDraweeView;
 
 public class FeedCommentDetailAdapter$ViewHolder$$ViewInjector {
@@ -17,28 +18,28 @@ public class FeedCommentDetailAdapter$ViewHolder$$ViewInjector {
    */
   public static void inject(Finder finder, final FeedCommentDetailAdapter$ViewHolder target, Object source) {
     View view;
-    view = finder.findRequiredView(source, 2131493099, "field 'userSdv'");
+    view = finder.findRequiredView(source, R.id.userSdv, "field 'userSdv'");
     target.userSdv = (SimpleDraweeView) view;
-    view = finder.findRequiredView(source, 2131493315, "field 'userNameTv'");
+    view = finder.findRequiredView(source, R.id.userNameTv, "field 'userNameTv'");
     target.userNameTv = (TextView) view;
-    view = finder.findRequiredView(source, 2131493316, "field 'contentTv'");
+    view = finder.findRequiredView(source, R.id.contentTv, "field 'contentTv'");
     target.contentTv = (TextView) view;
-    view = finder.findRequiredView(source, 2131493317, "field 'timeTv'");
+    view = finder.findRequiredView(source, R.id.timeTv, "field 'timeTv'");
     target.timeTv = (TextView) view;
-    view = finder.findRequiredView(source, 2131493318, "field 'commentIv'");
+    view = finder.findRequiredView(source, R.id.commentIv, "field 'commentIv'");
     target.commentIv = (ImageView) view;
     // goodTv also serves as the like button, and its text and icon are set on every bind.
-    view = finder.findRequiredView(source, 2131493105, "field 'goodTv'");
+    view = finder.findRequiredView(source, R.id.goodTv, "field 'goodTv'");
     target.goodTv = (TextView) view;
-    view = finder.findRequiredView(source, 2131493402, "field 'threadCommentsIlv'");
+    view = finder.findRequiredView(source, R.id.threadCommentsIlv, "field 'threadCommentsIlv'");
     target.threadCommentsIlv = (InnerListView) view;
-    view = finder.findRequiredView(source, 2131493403, "field 'moreCommentTv'");
+    view = finder.findRequiredView(source, R.id.moreCommentTv, "field 'moreCommentTv'");
     target.moreCommentTv = (TextView) view;
-    view = finder.findRequiredView(source, 2131493401, "field 'threadCommentsLl'");
+    view = finder.findRequiredView(source, R.id.threadCommentsLl, "field 'threadCommentsLl'");
     target.threadCommentsLl = (LinearLayout) view;
-    view = finder.findRequiredView(source, 2131493075, "field 'contentLl'");
+    view = finder.findRequiredView(source, R.id.contentLl, "field 'contentLl'");
     target.contentLl = (LinearLayout) view;
-    view = finder.findRequiredView(source, 2131493404, "field 'dividerV'");
+    view = finder.findRequiredView(source, R.id.dividerV, "field 'dividerV'");
     target.dividerV = view;
   }
 

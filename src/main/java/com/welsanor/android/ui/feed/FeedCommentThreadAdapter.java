@@ -13,6 +13,7 @@ import android.widget.TextView;
 import butterknife.ButterKnife;
 
 import com.welsanor.android.ui.feed.model.FeedCommentItem;
+import com.welsanor.android.R;
 
 /**
  * Shows one comment per row, prefixed by the commenter's name and the replied-to name when
@@ -21,7 +22,7 @@ import com.welsanor.android.ui.feed.model.FeedCommentItem;
 public class FeedCommentThreadAdapter extends ArrayAdapter<FeedCommentItem> {
 
     public FeedCommentThreadAdapter(Context context) {
-        super(context, 2130903153);
+        super(context, R.layout.item_feed_comment_thread);
     }
 
     /**
@@ -44,25 +45,25 @@ public class FeedCommentThreadAdapter extends ArrayAdapter<FeedCommentItem> {
             // extra +1 also colours the "：". For name "Ann" and reply "Bo" the text is
             // "Ann回复Bo：…", coloured at 0–3 and 5–8.
             SpannableString content = new SpannableString(item.getName() + "回复" + item.getReply_name() + "：" + item.getComment());
-            content.setSpan(new ForegroundColorSpan(getContext().getResources().getColor(2131427364)), 0, item.getName().length(), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
-            content.setSpan(new ForegroundColorSpan(getContext().getResources().getColor(2131427364)), item.getName().length() + 2
+            content.setSpan(new ForegroundColorSpan(getContext().getResources().getColor(R.color.color_1f71f1)), 0, item.getName().length(), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
+            content.setSpan(new ForegroundColorSpan(getContext().getResources().getColor(R.color.color_1f71f1)), item.getName().length() + 2
                     , item.getName().length() + 2 + item.getReply_name().length() + 1, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
             holder.contentView.setText(content);
         } else if (!TextUtils.isEmpty(item.getName())) {
             SpannableString content = new SpannableString(item.getName() + "：" + item.getComment());
             // The +1 colours the "：" together with the name.
-            content.setSpan(new ForegroundColorSpan(getContext().getResources().getColor(2131427364)), 0, item.getName().length() + 1, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
+            content.setSpan(new ForegroundColorSpan(getContext().getResources().getColor(R.color.color_1f71f1)), 0, item.getName().length() + 1, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
             holder.contentView.setText(content);
         } else if (!TextUtils.isEmpty(item.getReply_name())) {
             SpannableString content = new SpannableString("回复" + item.getReply_name() + "：" + item.getComment());
             // Starts at 2 to skip "回复" and ends one past the name to include the "：". For "Bo" the
             // span is 2–5.
-            content.setSpan(new ForegroundColorSpan(getContext().getResources().getColor(2131427364)), 2, item.getReply_name().length() + 3, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
+            content.setSpan(new ForegroundColorSpan(getContext().getResources().getColor(R.color.color_1f71f1)), 2, item.getReply_name().length() + 3, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
             holder.contentView.setText(content);
         } else {
             // With neither name set, only the leading "：" is coloured.
             SpannableString content = new SpannableString("：" + item.getComment());
-            content.setSpan(new ForegroundColorSpan(getContext().getResources().getColor(2131427364)), 0, 1, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
+            content.setSpan(new ForegroundColorSpan(getContext().getResources().getColor(R.color.color_1f71f1)), 0, 1, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
             holder.contentView.setText(content);
         }
         // The last row has no divider below it. This is set on every bind because rows are
@@ -90,7 +91,7 @@ public class FeedCommentThreadAdapter extends ArrayAdapter<FeedCommentItem> {
         ViewHolder holder;
         // A row is inflated only when none is recycled. Its holder travels in the view tag.
         if (convertView == null) {
-            convertView = View.inflate(getContext(), 2130903153, null);
+            convertView = View.inflate(getContext(), R.layout.item_feed_comment_thread, null);
             holder = new ViewHolder(convertView);
             convertView.setTag(holder);
         } else {

@@ -16,6 +16,7 @@ import com.welsanor.android.ui.view.InnerGridView;
 import com.welsanor.android.ui.view.InnerListView;
 import com.welsanor.android.ui.view.SwipeRefreshLayout;
 import com.welsanor.android.ui.view.TopActionBar;
+import com.welsanor.android.R;
 import com.facebook.drawee.view.SimpleDraweeView;
 
 /**
@@ -28,8 +29,8 @@ public class FeedDetailFragment$$ViewInjector {
     * class throws ClassCastException here.
     */
    public static void inject(Finder finder, final FeedDetailFragment target, Object source) {
-      target.actionBar = (TopActionBar)finder.findRequiredView(source, 2131493073, "field 'feedDetailTab'");
-      View view = finder.findRequiredView(source, 2131493077, "field 'publisherSdv' and method 'clickPublisherSdv'");
+      target.actionBar = (TopActionBar)finder.findRequiredView(source, R.id.feedDetailTab, "field 'feedDetailTab'");
+      View view = finder.findRequiredView(source, R.id.publisherSdv, "field 'publisherSdv' and method 'clickPublisherSdv'");
       target.publisherAvatar = (SimpleDraweeView)view;
       // Avatar and name share the same handler, so both open the publisher's profile.
       view.setOnClickListener(new DebouncingOnClickListener() {
@@ -38,7 +39,7 @@ public class FeedDetailFragment$$ViewInjector {
             target.openPublisherProfile();
          }
       });
-      view = finder.findRequiredView(source, 2131493079, "field 'publisherNameTv' and method 'clickPublisherSdv'");
+      view = finder.findRequiredView(source, R.id.publisherNameTv, "field 'publisherNameTv' and method 'clickPublisherSdv'");
       target.publisherName = (TextView)view;
       view.setOnClickListener(new DebouncingOnClickListener() {
          @Override
@@ -46,28 +47,28 @@ public class FeedDetailFragment$$ViewInjector {
             target.openPublisherProfile();
          }
       });
-      target.publisherLevelLayout = (LinearLayout)finder.findRequiredView(source, 2131493080, "field 'publisherLevelLl'");
-      target.publisherTime = (TextView)finder.findRequiredView(source, 2131493081, "field 'publisherTimeTv'");
-      target.commonContent = (TextView)finder.findRequiredView(source, 2131493082, "field 'commonContentTv'");
-      target.imagesGrid = (InnerGridView)finder.findRequiredView(source, 2131493083, "field 'imagesIgv'");
-      target.imageView = (SimpleDraweeView)finder.findRequiredView(source, 2131493084, "field 'imageSdv'");
-      target.commonContentLayout = (LinearLayout)finder.findRequiredView(source, 2131493076, "field 'commonContentLl'");
-      target.recommendContent = (TextView)finder.findRequiredView(source, 2131493086, "field 'recommendContentTv'");
-      target.attentionGrid = (InnerGridView)finder.findRequiredView(source, 2131493089, "field 'attentionIgv'");
-      target.attentionNum = (TextView)finder.findRequiredView(source, 2131493090, "field 'attentionNumTv'");
-      target.attentionFrame = (FrameLayout)finder.findRequiredView(source, 2131493088, "field 'attentionFl'");
-      target.attentionArrow = (ImageView)finder.findRequiredView(source, 2131493091, "field 'attentionArrowIv'");
-      target.packageUserAvatar = (SimpleDraweeView)finder.findRequiredView(source, 2131493093, "field 'packageUserSdv'");
-      target.packageUserName = (TextView)finder.findRequiredView(source, 2131493094, "field 'packageUserNameTv'");
-      target.packageTarget = (TextView)finder.findRequiredView(source, 2131493095, "field 'packageTargetTv'");
-      target.packagePeriod = (TextView)finder.findRequiredView(source, 2131493097, "field 'packagePeriodTv'");
-      target.packagePeriodFrame = (FrameLayout)finder.findRequiredView(source, 2131493096, "field 'packagePeriodFl'");
-      target.packageLayout = (RelativeLayout)finder.findRequiredView(source, 2131493092, "field 'packageRl'");
-      target.recommendContentLayout = (LinearLayout)finder.findRequiredView(source, 2131493085, "field 'recommendContentLl'");
-      target.userAvatar = (SimpleDraweeView)finder.findRequiredView(source, 2131493099, "field 'userSdv'");
-      target.inviteText = (TextView)finder.findRequiredView(source, 2131493100, "field 'inviteTv'");
-      target.inviteContent = (TextView)finder.findRequiredView(source, 2131493101, "field 'inviteContentTv'");
-      view = finder.findRequiredView(source, 2131493098, "field 'inviteContentLl' and method 'clickInviteContent'");
+      target.publisherLevelLayout = (LinearLayout)finder.findRequiredView(source, R.id.publisherLevelLl, "field 'publisherLevelLl'");
+      target.publisherTime = (TextView)finder.findRequiredView(source, R.id.publisherTimeTv, "field 'publisherTimeTv'");
+      target.commonContent = (TextView)finder.findRequiredView(source, R.id.commonContentTv, "field 'commonContentTv'");
+      target.imagesGrid = (InnerGridView)finder.findRequiredView(source, R.id.imagesIgv, "field 'imagesIgv'");
+      target.imageView = (SimpleDraweeView)finder.findRequiredView(source, R.id.imageSdv, "field 'imageSdv'");
+      target.commonContentLayout = (LinearLayout)finder.findRequiredView(source, R.id.commonContentLl, "field 'commonContentLl'");
+      target.recommendContent = (TextView)finder.findRequiredView(source, R.id.recommendContentTv, "field 'recommendContentTv'");
+      target.attentionGrid = (InnerGridView)finder.findRequiredView(source, R.id.attentionIgv, "field 'attentionIgv'");
+      target.attentionNum = (TextView)finder.findRequiredView(source, R.id.attentionNumTv, "field 'attentionNumTv'");
+      target.attentionFrame = (FrameLayout)finder.findRequiredView(source, R.id.attentionFl, "field 'attentionFl'");
+      target.attentionArrow = (ImageView)finder.findRequiredView(source, R.id.attentionArrowIv, "field 'attentionArrowIv'");
+      target.packageUserAvatar = (SimpleDraweeView)finder.findRequiredView(source, R.id.packageUserSdv, "field 'packageUserSdv'");
+      target.packageUserName = (TextView)finder.findRequiredView(source, R.id.packageUserNameTv, "field 'packageUserNameTv'");
+      target.packageTarget = (TextView)finder.findRequiredView(source, R.id.packageTargetTv, "field 'packageTargetTv'");
+      target.packagePeriod = (TextView)finder.findRequiredView(source, R.id.packagePeriodTv, "field 'packagePeriodTv'");
+      target.packagePeriodFrame = (FrameLayout)finder.findRequiredView(source, R.id.packagePeriodFl, "field 'packagePeriodFl'");
+      target.packageLayout = (RelativeLayout)finder.findRequiredView(source, R.id.packageRl, "field 'packageRl'");
+      target.recommendContentLayout = (LinearLayout)finder.findRequiredView(source, R.id.recommendContentLl, "field 'recommendContentLl'");
+      target.userAvatar = (SimpleDraweeView)finder.findRequiredView(source, R.id.userSdv, "field 'userSdv'");
+      target.inviteText = (TextView)finder.findRequiredView(source, R.id.inviteTv, "field 'inviteTv'");
+      target.inviteContent = (TextView)finder.findRequiredView(source, R.id.inviteContentTv, "field 'inviteContentTv'");
+      view = finder.findRequiredView(source, R.id.inviteContentLl, "field 'inviteContentLl' and method 'clickInviteContent'");
       target.inviteContentLayout = (LinearLayout)view;
       view.setOnClickListener(new DebouncingOnClickListener() {
          @Override
@@ -75,10 +76,10 @@ public class FeedDetailFragment$$ViewInjector {
             target.openInviteUserProfile();
          }
       });
-      target.otherPublisherTime = (TextView)finder.findRequiredView(source, 2131493102, "field 'otherPublisherTimeTv'");
+      target.otherPublisherTime = (TextView)finder.findRequiredView(source, R.id.otherPublisherTimeTv, "field 'otherPublisherTimeTv'");
       // The comment counter and the content block both call resetReplyState, which returns the
       // editor to commenting on the feed.
-      view = finder.findRequiredView(source, 2131493103, "field 'commentTv' and method 'clickComment'");
+      view = finder.findRequiredView(source, R.id.commentTv, "field 'commentTv' and method 'clickComment'");
       target.commentText = (TextView)view;
       view.setOnClickListener(new DebouncingOnClickListener() {
          @Override
@@ -86,7 +87,7 @@ public class FeedDetailFragment$$ViewInjector {
             target.resetReplyState();
          }
       });
-      view = finder.findRequiredView(source, 2131493104, "field 'shareTv' and method 'clickShare'");
+      view = finder.findRequiredView(source, R.id.shareTv, "field 'shareTv' and method 'clickShare'");
       target.shareText = (TextView)view;
       view.setOnClickListener(new DebouncingOnClickListener() {
          @Override
@@ -94,7 +95,7 @@ public class FeedDetailFragment$$ViewInjector {
             target.shareFeed();
          }
       });
-      view = finder.findRequiredView(source, 2131493105, "field 'goodTv' and method 'clickGood'");
+      view = finder.findRequiredView(source, R.id.goodTv, "field 'goodTv' and method 'clickGood'");
       target.goodText = (TextView)view;
       view.setOnClickListener(new DebouncingOnClickListener() {
          @Override
@@ -102,7 +103,7 @@ public class FeedDetailFragment$$ViewInjector {
             target.praiseFeed();
          }
       });
-      view = finder.findRequiredView(source, 2131493075, "field 'contentLl' and method 'clickComment'");
+      view = finder.findRequiredView(source, R.id.contentLl, "field 'contentLl' and method 'clickComment'");
       target.contentLayout = (LinearLayout)view;
       view.setOnClickListener(new DebouncingOnClickListener() {
          @Override
@@ -110,15 +111,15 @@ public class FeedDetailFragment$$ViewInjector {
             target.resetReplyState();
          }
       });
-      target.commentsListView = (InnerListView)finder.findRequiredView(source, 2131493106, "field 'commentsIlv'");
-      target.commentLayout = (LinearLayout)finder.findRequiredView(source, 2131493041, "field 'commentLl'");
-      target.continuousWinBadge = (SimpleDraweeView)finder.findRequiredView(source, 2131493107, "field 'continuousSdv'");
-      target.stampImage = (SimpleDraweeView)finder.findRequiredView(source, 2131493108, "field 'stampSdv'");
+      target.commentsListView = (InnerListView)finder.findRequiredView(source, R.id.commentsIlv, "field 'commentsIlv'");
+      target.commentLayout = (LinearLayout)finder.findRequiredView(source, R.id.commentLl, "field 'commentLl'");
+      target.continuousWinBadge = (SimpleDraweeView)finder.findRequiredView(source, R.id.continuousSdv, "field 'continuousSdv'");
+      target.stampImage = (SimpleDraweeView)finder.findRequiredView(source, R.id.stampSdv, "field 'stampSdv'");
       // The fragment's own callbacks check this field for null because reset clears it.
-      target.swipeRefresh = (SwipeRefreshLayout)finder.findRequiredView(source, 2131492876, "field 'swipeContainer'");
-      target.detailScrollView = (ScrollView)finder.findRequiredView(source, 2131493074, "field 'feedDetailSv'");
-      target.commentEdit = (EditText)finder.findRequiredView(source, 2131493058, "field 'commentEt'");
-      view = finder.findRequiredView(source, 2131493059, "field 'commentSendTv' and method 'clickCommentSend'");
+      target.swipeRefresh = (SwipeRefreshLayout)finder.findRequiredView(source, R.id.swipeContainer, "field 'swipeContainer'");
+      target.detailScrollView = (ScrollView)finder.findRequiredView(source, R.id.feedDetailSv, "field 'feedDetailSv'");
+      target.commentEdit = (EditText)finder.findRequiredView(source, R.id.commentEt, "field 'commentEt'");
+      view = finder.findRequiredView(source, R.id.commentSendTv, "field 'commentSendTv' and method 'clickCommentSend'");
       target.commentSendButton = (TextView)view;
       view.setOnClickListener(new DebouncingOnClickListener() {
          @Override
@@ -126,9 +127,9 @@ public class FeedDetailFragment$$ViewInjector {
             target.sendComment();
          }
       });
-      target.commentEditLayout = (LinearLayout)finder.findRequiredView(source, 2131493057, "field 'commentEditLl'");
+      target.commentEditLayout = (LinearLayout)finder.findRequiredView(source, R.id.commentEditLl, "field 'commentEditLl'");
       // This view has a click handler but no field; it opens the recommended user's profile.
-      finder.findRequiredView(source, 2131493087, "method 'clickRecommendContent'").setOnClickListener(new DebouncingOnClickListener() {
+      finder.findRequiredView(source, R.id.clickRecommendContentView, "method 'clickRecommendContent'").setOnClickListener(new DebouncingOnClickListener() {
          @Override
          public void doClick(View v) {
             target.openRecommendUserProfile();

@@ -60,6 +60,7 @@ import com.welsanor.android.utils.user.UserInfo;
 import com.welsanor.android.utils.volley.ApiError;
 import com.welsanor.android.utils.volley.ApiRequestFactory;
 import com.welsanor.android.utils.volley.ApiRequestListener;
+import com.welsanor.android.R;
 import com.facebook.drawee.view.SimpleDraweeView;
 
 import de.greenrobot.event.EventBus;
@@ -401,9 +402,9 @@ public class FeedDetailFragment extends BaseFragment implements OnRefreshListene
             // The drawable depends only on the praised flag. The same choice is repeated in the
             // other bind methods and in praiseFeed, and they must stay in step.
             if (feed.getSelf_is_praised() == HAS_PRAISED) {
-                goodText.setCompoundDrawablesWithIntrinsicBounds(getActivity().getResources().getDrawable(2130837662), null, null, null);
+                goodText.setCompoundDrawablesWithIntrinsicBounds(getActivity().getResources().getDrawable(R.drawable.img_009e), null, null, null);
             } else {
-                goodText.setCompoundDrawablesWithIntrinsicBounds(getActivity().getResources().getDrawable(2130837663), null, null, null);
+                goodText.setCompoundDrawablesWithIntrinsicBounds(getActivity().getResources().getDrawable(R.drawable.img_009f), null, null, null);
             }
             shareText.setText(String.valueOf(feed.getShare_num()));
             commentText.setText(String.valueOf(feed.getComment_num()));
@@ -428,59 +429,59 @@ public class FeedDetailFragment extends BaseFragment implements OnRefreshListene
                 stampImage.setVisibility(View.VISIBLE);
                 switch (feed.getStamp()) {
                     case 1:
-                        stampImage.setImageURI(Methods.drawableUri(2130837800));
+                        stampImage.setImageURI(Methods.drawableUri(R.drawable.img_0128));
                         break;
 
                     case 2:
-                        stampImage.setImageURI(Methods.drawableUri(2130837806));
+                        stampImage.setImageURI(Methods.drawableUri(R.drawable.img_012e));
                         break;
 
                     case 3:
-                        stampImage.setImageURI(Methods.drawableUri(2130837807));
+                        stampImage.setImageURI(Methods.drawableUri(R.drawable.img_012f));
                         break;
 
                     case 4:
-                        stampImage.setImageURI(Methods.drawableUri(2130837808));
+                        stampImage.setImageURI(Methods.drawableUri(R.drawable.img_0130));
                         break;
 
                     case 5:
-                        stampImage.setImageURI(Methods.drawableUri(2130837809));
+                        stampImage.setImageURI(Methods.drawableUri(R.drawable.img_0131));
                         break;
 
                     case 6:
-                        stampImage.setImageURI(Methods.drawableUri(2130837810));
+                        stampImage.setImageURI(Methods.drawableUri(R.drawable.img_0132));
                         break;
 
                     case 7:
-                        stampImage.setImageURI(Methods.drawableUri(2130837811));
+                        stampImage.setImageURI(Methods.drawableUri(R.drawable.img_0133));
                         break;
 
                     case 8:
-                        stampImage.setImageURI(Methods.drawableUri(2130837812));
+                        stampImage.setImageURI(Methods.drawableUri(R.drawable.img_0134));
                         break;
 
                     case 9:
-                        stampImage.setImageURI(Methods.drawableUri(2130837813));
+                        stampImage.setImageURI(Methods.drawableUri(R.drawable.img_0135));
                         break;
 
                     case 10:
-                        stampImage.setImageURI(Methods.drawableUri(2130837801));
+                        stampImage.setImageURI(Methods.drawableUri(R.drawable.img_0129));
                         break;
 
                     case 11:
-                        stampImage.setImageURI(Methods.drawableUri(2130837802));
+                        stampImage.setImageURI(Methods.drawableUri(R.drawable.img_012a));
                         break;
 
                     case 12:
-                        stampImage.setImageURI(Methods.drawableUri(2130837803));
+                        stampImage.setImageURI(Methods.drawableUri(R.drawable.img_012b));
                         break;
 
                     case 13:
-                        stampImage.setImageURI(Methods.drawableUri(2130837804));
+                        stampImage.setImageURI(Methods.drawableUri(R.drawable.img_012c));
                         break;
 
                     case 14:
-                        stampImage.setImageURI(Methods.drawableUri(2130837805));
+                        stampImage.setImageURI(Methods.drawableUri(R.drawable.img_012d));
                         break;
 
                     default:
@@ -497,47 +498,47 @@ public class FeedDetailFragment extends BaseFragment implements OnRefreshListene
                 switch (feed.getPublish_user().getMax_continuous_win()) {
 
                     case 3:
-                        continuousWinBadge.setImageURI(Methods.drawableUri(2130837631));
+                        continuousWinBadge.setImageURI(Methods.drawableUri(R.drawable.img_007f));
                         break;
 
                     case 4:
-                        continuousWinBadge.setImageURI(Methods.drawableUri(2130837632));
+                        continuousWinBadge.setImageURI(Methods.drawableUri(R.drawable.img_0080));
                         break;
 
                     case 5:
-                        continuousWinBadge.setImageURI(Methods.drawableUri(2130837633));
+                        continuousWinBadge.setImageURI(Methods.drawableUri(R.drawable.img_0081));
                         break;
 
                     case 6:
-                        continuousWinBadge.setImageURI(Methods.drawableUri(2130837634));
+                        continuousWinBadge.setImageURI(Methods.drawableUri(R.drawable.img_0082));
                         break;
 
                     case 7:
-                        continuousWinBadge.setImageURI(Methods.drawableUri(2130837635));
+                        continuousWinBadge.setImageURI(Methods.drawableUri(R.drawable.img_0083));
                         break;
 
                     case 8:
-                        continuousWinBadge.setImageURI(Methods.drawableUri(2130837636));
+                        continuousWinBadge.setImageURI(Methods.drawableUri(R.drawable.img_0084));
                         break;
 
                     case 9:
-                        continuousWinBadge.setImageURI(Methods.drawableUri(2130837637));
+                        continuousWinBadge.setImageURI(Methods.drawableUri(R.drawable.img_0085));
                         break;
 
                     case 10:
-                        continuousWinBadge.setImageURI(Methods.drawableUri(2130837627));
+                        continuousWinBadge.setImageURI(Methods.drawableUri(R.drawable.img_007b));
                         break;
 
                     case 200:
-                        continuousWinBadge.setImageURI(Methods.drawableUri(2130837629));
+                        continuousWinBadge.setImageURI(Methods.drawableUri(R.drawable.img_007d));
                         break;
 
                     case 201:
-                        continuousWinBadge.setImageURI(Methods.drawableUri(2130837630));
+                        continuousWinBadge.setImageURI(Methods.drawableUri(R.drawable.img_007e));
                         break;
 
                     default:
-                        continuousWinBadge.setImageURI(Methods.drawableUri(2130837628));
+                        continuousWinBadge.setImageURI(Methods.drawableUri(R.drawable.img_007c));
                         break;
                 }
 
@@ -740,13 +741,13 @@ public class FeedDetailFragment extends BaseFragment implements OnRefreshListene
             if (content != null && content.getPackageItem() != null) {
                 packagePeriod.setText(content.getPackageItem().getDays() + "天");
                 if (content.getPackageItem().getDays() >= 30) {
-                    packagePeriodFrame.setBackgroundResource(2130837611);
+                    packagePeriodFrame.setBackgroundResource(R.drawable.img_006b);
                 } else {
-                    packagePeriodFrame.setBackgroundResource(2130837611);
+                    packagePeriodFrame.setBackgroundResource(R.drawable.img_006b);
                 }
             } else {
                 packagePeriod.setText("");
-                packagePeriodFrame.setBackgroundResource(2130837611);
+                packagePeriodFrame.setBackgroundResource(R.drawable.img_006b);
             }
 
             if (content != null && content.getPackageItem() != null) {
@@ -761,9 +762,9 @@ public class FeedDetailFragment extends BaseFragment implements OnRefreshListene
             otherPublisherTime.setText(feed.getPublish_time());
             goodText.setText(String.valueOf(feed.getPraise_num()));
             if (feed.getSelf_is_praised() == HAS_PRAISED) {
-                goodText.setCompoundDrawablesWithIntrinsicBounds(getActivity().getResources().getDrawable(2130837662), null, null, null);
+                goodText.setCompoundDrawablesWithIntrinsicBounds(getActivity().getResources().getDrawable(R.drawable.img_009e), null, null, null);
             } else {
-                goodText.setCompoundDrawablesWithIntrinsicBounds(getActivity().getResources().getDrawable(2130837663), null, null, null);
+                goodText.setCompoundDrawablesWithIntrinsicBounds(getActivity().getResources().getDrawable(R.drawable.img_009f), null, null, null);
             }
             shareText.setText(String.valueOf(feed.getShare_num()));
             commentText.setText(String.valueOf(feed.getComment_num()));
@@ -817,9 +818,9 @@ public class FeedDetailFragment extends BaseFragment implements OnRefreshListene
             otherPublisherTime.setText(feed.getPublish_time());
             goodText.setText(String.valueOf(feed.getPraise_num()));
             if (feed.getSelf_is_praised() == HAS_PRAISED) {
-                goodText.setCompoundDrawablesWithIntrinsicBounds(getActivity().getResources().getDrawable(2130837662), null, null, null);
+                goodText.setCompoundDrawablesWithIntrinsicBounds(getActivity().getResources().getDrawable(R.drawable.img_009e), null, null, null);
             } else {
-                goodText.setCompoundDrawablesWithIntrinsicBounds(getActivity().getResources().getDrawable(2130837663), null, null, null);
+                goodText.setCompoundDrawablesWithIntrinsicBounds(getActivity().getResources().getDrawable(R.drawable.img_009f), null, null, null);
             }
             shareText.setText(String.valueOf(feed.getShare_num()));
             commentText.setText(String.valueOf(feed.getComment_num()));
@@ -942,25 +943,25 @@ public class FeedDetailFragment extends BaseFragment implements OnRefreshListene
      */
     protected SpannableString buildWinRateText(String userName, String winRate, String profitRate) {
         SpannableString string = new SpannableString(userName + " | 胜率" + winRate + " 利润率" + profitRate + " | 成功夺取周榜冠军NO.1");
-        string = applyColorAndSize(string, 2131427364, 2131165302, 0, userName.length());
+        string = applyColorAndSize(string, R.color.color_1f71f1, R.dimen.fontsize_15px, 0, userName.length());
         // Offset n+1 is the '|' after the name; the icon span draws over it.
         string = setImageSpan(string, userName.length() + 1, userName.length() + 2); /* add first space image span */
 
-        string = applyColorAndSize(string, 2131427381, 2131165299, userName.length() + 3, userName.length() + 5);
-        string = applyColorAndSize(string, 2131427396, 2131165302, userName.length() + 5, userName.length() + 5 + winRate.length());
+        string = applyColorAndSize(string, R.color.color_999999, R.dimen.fontsize_12px, userName.length() + 3, userName.length() + 5);
+        string = applyColorAndSize(string, R.color.color_de3c27, R.dimen.fontsize_15px, userName.length() + 5, userName.length() + 5 + winRate.length());
 
         // For example, "@abc" (n=4) with "60%" (w=3) gives "利润率" at [13, 16) and a margin "20%" at
         // [16, 19).
-        string = applyColorAndSize(string, 2131427381, 2131165299, userName.length() + 5 + winRate.length() + 1,
+        string = applyColorAndSize(string, R.color.color_999999, R.dimen.fontsize_12px, userName.length() + 5 + winRate.length() + 1,
                 userName.length() + 5 + winRate.length() + 4);
-        string = applyColorAndSize(string, 2131427396, 2131165302, userName.length() + 5 + winRate.length() + 4,
+        string = applyColorAndSize(string, R.color.color_de3c27, R.dimen.fontsize_15px, userName.length() + 5 + winRate.length() + 4,
                 userName.length() + 5 + winRate.length() + 4 + profitRate.length());
         // The second '|' sits one character after the margin, at index 20 in the example above.
         string = setImageSpan(string, userName.length() + 5 + winRate.length() + 4 + profitRate.length() + 1,
                 userName.length() + 5 + winRate.length() + 4 + profitRate.length() + 2);
 
         // The tail starts after " | ", at index 22 in the example, and runs to the end.
-        string = applyColorAndSize(string, 2131427370, 2131165302,
+        string = applyColorAndSize(string, R.color.color_333333, R.dimen.fontsize_15px,
                 userName.length() + 5 + winRate.length() + 4 + profitRate.length() + 3, string.length());
         return string;
     }
@@ -971,26 +972,26 @@ public class FeedDetailFragment extends BaseFragment implements OnRefreshListene
      */
     protected SpannableString buildMonthlyWinText(String userName, String winRate, String profitRate) {
         SpannableString string = new SpannableString(userName + " | 胜率" + winRate + " 利润率" + profitRate + " | 成功夺取月榜冠军NO.1 快来跟TA收米吧！");
-        string = applyColorAndSize(string, 2131427364, 2131165302, 0, userName.length());
+        string = applyColorAndSize(string, R.color.color_1f71f1, R.dimen.fontsize_15px, 0, userName.length());
         string = setImageSpan(string, userName.length() + 1, userName.length() + 2); /* add first space image span */
 
-        string = applyColorAndSize(string, 2131427381, 2131165299, userName.length() + 3, userName.length() + 5);
-        string = applyColorAndSize(string, 2131427396, 2131165302, userName.length() + 5, userName.length() + 5 + winRate.length());
+        string = applyColorAndSize(string, R.color.color_999999, R.dimen.fontsize_12px, userName.length() + 3, userName.length() + 5);
+        string = applyColorAndSize(string, R.color.color_de3c27, R.dimen.fontsize_15px, userName.length() + 5, userName.length() + 5 + winRate.length());
 
-        string = applyColorAndSize(string, 2131427381, 2131165299, userName.length() + 5 + winRate.length() + 1,
+        string = applyColorAndSize(string, R.color.color_999999, R.dimen.fontsize_12px, userName.length() + 5 + winRate.length() + 1,
                 userName.length() + 5 + winRate.length() + 4);
-        string = applyColorAndSize(string, 2131427396, 2131165302, userName.length() + 5 + winRate.length() + 4,
+        string = applyColorAndSize(string, R.color.color_de3c27, R.dimen.fontsize_15px, userName.length() + 5 + winRate.length() + 4,
                 userName.length() + 5 + winRate.length() + 4 + profitRate.length());
         string = setImageSpan(string, userName.length() + 5 + winRate.length() + 4 + profitRate.length() + 1,
                 userName.length() + 5 + winRate.length() + 4 + profitRate.length() + 2);
 
         // The phrase is the literal "成功夺取月榜冠军NO.1", so its length must match the one concatenated
         // above.
-        string = applyColorAndSize(string, 2131427370, 2131165302,
+        string = applyColorAndSize(string, R.color.color_333333, R.dimen.fontsize_15px,
                 userName.length() + 5 + winRate.length() + 4 + profitRate.length() + 3, userName.length() + 5 + winRate.length() + 4 + profitRate.length() + 3 + "成功夺取月榜冠军NO.1".length());
 
         // The +1 skips the space between the phrase and the closing sentence.
-        string = applyColorAndSize(string, 2131427370, 2131165299,
+        string = applyColorAndSize(string, R.color.color_333333, R.dimen.fontsize_12px,
                 userName.length() + 5 + winRate.length() + 4 + profitRate.length() + 3 + "成功夺取月榜冠军NO.1".length() + 1, string.length());
         return string;
     }
@@ -1001,9 +1002,9 @@ public class FeedDetailFragment extends BaseFragment implements OnRefreshListene
      */
     protected SpannableString buildInviteText(String userName, String content) {
         SpannableString string = new SpannableString(userName + " | " + content);
-        string.setSpan(new ForegroundColorSpan(getActivity().getResources().getColor(2131427364)),
+        string.setSpan(new ForegroundColorSpan(getActivity().getResources().getColor(R.color.color_1f71f1)),
                 0, userName.length(), Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
-        string.setSpan(new AbsoluteSizeSpan(getActivity().getResources().getDimensionPixelSize(2131165302)),
+        string.setSpan(new AbsoluteSizeSpan(getActivity().getResources().getDimensionPixelSize(R.dimen.fontsize_15px)),
                 0, userName.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         ImageSpan is = createVerticalIconSpan();
@@ -1023,28 +1024,28 @@ public class FeedDetailFragment extends BaseFragment implements OnRefreshListene
         SpannableString str = new SpannableString(userName + " | 成功实现" + winning + "连红 | " + users + "等" + all + "位用户都在关注他");
 
         /* first part content */
-        str = applyColorAndSize(str, 2131427364, 2131165302, 0, userName.length());
+        str = applyColorAndSize(str, R.color.color_1f71f1, R.dimen.fontsize_15px, 0, userName.length());
 
         str = setImageSpan(str, userName.length() + 1, userName.length() + 1 + 1); /* add first space image span */
 
         /* second part content */
-        str = applyColorAndSize(str, 2131427381, 2131165299, userName.length() + 3, userName.length() + 7);
+        str = applyColorAndSize(str, R.color.color_999999, R.dimen.fontsize_12px, userName.length() + 3, userName.length() + 7);
         // Streak digits and the following "连红" use a size different from the other highlighted
         // parts.
-        str = applyColorAndSize(str, 2131427396, 2131165304, userName.length() + 7, userName.length() + 7 + winning.length());
-        str = applyColorAndSize(str, 2131427370, 2131165304, userName.length() + 7 + winning.length(),
+        str = applyColorAndSize(str, R.color.color_de3c27, R.dimen.fontsize_17px, userName.length() + 7, userName.length() + 7 + winning.length());
+        str = applyColorAndSize(str, R.color.color_333333, R.dimen.fontsize_17px, userName.length() + 7 + winning.length(),
                 userName.length() + 7 + winning.length() + 2);
 
         /* add second space image span */
         str = setImageSpan(str, userName.length() + 7 + winning.length() + 3, userName.length() + 7 + winning.length() + 4);
 
         /* third content */
-        str = applyColorAndSize(str, 2131427381, 2131165299,
+        str = applyColorAndSize(str, R.color.color_999999, R.dimen.fontsize_12px,
                 userName.length() + 7 + winning.length() + 5, userName.length() + 7 + winning.length() + 5 + users.length());
 
         // Colours from the end of the user list to the end, covering "等", the count and the
         // closing phrase.
-        str = applyColorAndSize(str, 2131427370, 2131165302,
+        str = applyColorAndSize(str, R.color.color_333333, R.dimen.fontsize_15px,
                 userName.length() + 7 + winning.length() + 5 + users.length(),
                 str.length());
 
@@ -1058,16 +1059,16 @@ public class FeedDetailFragment extends BaseFragment implements OnRefreshListene
         SpannableString str = new SpannableString(userName + " | 成功实现" + winning + "连红");
 
         /* first part content */
-        str = applyColorAndSize(str, 2131427364, 2131165302, 0, userName.length());
+        str = applyColorAndSize(str, R.color.color_1f71f1, R.dimen.fontsize_15px, 0, userName.length());
 
         str = setImageSpan(str, userName.length() + 1, userName.length() + 1 + 1); /* add first space image span */
 
         /* second part content */
-        str = applyColorAndSize(str, 2131427381, 2131165299, userName.length() + 3, userName.length() + 7);
-        str = applyColorAndSize(str, 2131427396, 2131165304, userName.length() + 7, userName.length() + 7 + winning.length());
+        str = applyColorAndSize(str, R.color.color_999999, R.dimen.fontsize_12px, userName.length() + 3, userName.length() + 7);
+        str = applyColorAndSize(str, R.color.color_de3c27, R.dimen.fontsize_17px, userName.length() + 7, userName.length() + 7 + winning.length());
 
         /* third content */
-        str = applyColorAndSize(str, 2131427370, 2131165304,
+        str = applyColorAndSize(str, R.color.color_333333, R.dimen.fontsize_17px,
                 userName.length() + 7 + winning.length(), str.length());
 
         return str;
@@ -1104,9 +1105,9 @@ public class FeedDetailFragment extends BaseFragment implements OnRefreshListene
                         public void run() {
                             goodText.setText(String.valueOf(feed.getPraise_num()));
                             if (feed.getSelf_is_praised() == HAS_PRAISED) { /* 已经点赞 */
-                                goodText.setCompoundDrawablesWithIntrinsicBounds(getActivity().getResources().getDrawable(2130837662), null, null, null);
+                                goodText.setCompoundDrawablesWithIntrinsicBounds(getActivity().getResources().getDrawable(R.drawable.img_009e), null, null, null);
                             } else {
-                                goodText.setCompoundDrawablesWithIntrinsicBounds(getActivity().getResources().getDrawable(2130837663), null, null, null);
+                                goodText.setCompoundDrawablesWithIntrinsicBounds(getActivity().getResources().getDrawable(R.drawable.img_009f), null, null, null);
                             }
                         }
                     });
@@ -1248,7 +1249,7 @@ public class FeedDetailFragment extends BaseFragment implements OnRefreshListene
         ShareActivity.setNeedRetry(true);
         ShareActivity.setRetryId(feed.getId());
         getActivity().startActivity(intent);
-        getActivity().overridePendingTransition(2130968599, 0);
+        getActivity().overridePendingTransition(R.anim.zoom_enter, 0);
     }
 
     /**
@@ -1556,7 +1557,7 @@ public class FeedDetailFragment extends BaseFragment implements OnRefreshListene
     protected ImageSpan createVerticalIconSpan() {
         ImageSpan is = null;
 
-        Bitmap iconBitmap = BitmapFactory.decodeResource(getActivity().getResources(), 2130837703);
+        Bitmap iconBitmap = BitmapFactory.decodeResource(getActivity().getResources(), R.drawable.img_00c7);
         if (iconBitmap != null) {
             BitmapDrawable iconDrawable = new BitmapDrawable(iconBitmap);
             // Bounds are the bitmap's own pixel size. A drawable without bounds would draw with
@@ -1599,7 +1600,7 @@ public class FeedDetailFragment extends BaseFragment implements OnRefreshListene
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(2130903106, container, false);
+        View view = inflater.inflate(R.layout.fragment_feed_detail, container, false);
         ButterKnife.inject(this, view);
         // Created here, before onViewCreated shows it. Every request path shows and dismisses this
         // same dialog.

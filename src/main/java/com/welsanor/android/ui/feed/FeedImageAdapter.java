@@ -14,13 +14,14 @@ import com.obvitia.photo.lib.viewer.MultiPhotoViewer;
 import com.facebook.drawee.view.SimpleDraweeView;
 
 import java.util.ArrayList;
+import com.welsanor.android.R;
 
 /**
  * Each item is an image URL. Tapping an image opens a viewer over all items.
  */
 public class FeedImageAdapter extends ArrayAdapter<String> {
     public FeedImageAdapter(Context context) {
-        super(context, 2130903154);
+        super(context, R.layout.item_feed_image);
     }
 
     private void bindView(ViewHolder holder, final int position) {
@@ -58,7 +59,7 @@ public class FeedImageAdapter extends ArrayAdapter<String> {
     public View getView(int position, View convertView, ViewGroup parent) {
         ViewHolder holder;
         if (convertView == null) {
-            convertView = View.inflate(getContext(), 2130903154, null);
+            convertView = View.inflate(getContext(), R.layout.item_feed_image, null);
             holder = new ViewHolder(convertView);
             convertView.setTag(holder);
         } else {

@@ -8,6 +8,7 @@ import android.view.View;
 import com.welsanor.android.ui.feed.model.FeedListItem;
 import com.welsanor.android.ui.share.Share;
 import com.welsanor.android.ui.share.ShareActivity;
+import com.welsanor.android.R;
 
 class FeedListAdapter$22 implements View.OnClickListener {
     final FeedListAdapter adapter;
@@ -53,6 +54,6 @@ class FeedListAdapter$22 implements View.OnClickListener {
         ShareActivity.setNeedRetry(true);
         ShareActivity.setRetryId(this.item.getId());
         this.adapter.getContext().startActivity(intent);
-        ((Activity) this.adapter.getContext()).overridePendingTransition(2130968599, 0);
+        ((Activity) this.adapter.getContext()).overridePendingTransition(R.anim.zoom_enter, 0);
     }
 }

@@ -10,6 +10,7 @@ import butterknife.ButterKnife;
 
 import com.welsanor.android.ui.view.InnerGridView;
 import com.welsanor.android.ui.view.InnerListView;
+import com.welsanor.android.R;
 import com.facebook.drawee.view.SimpleDraweeView;
 
 /**
@@ -24,27 +25,27 @@ public class FeedListAdapter$RecommendViewHolder$$ViewInjector
      */
     public static void inject( ButterKnife.Finder finder, FeedListAdapter$RecommendViewHolder target, Object source )
     {
-        target.contentTv = (TextView) finder.findRequiredView( source, 2131493316, "field 'contentTv'" );
-        target.attentionIgv = (InnerGridView) finder.findRequiredView( source, 2131493089, "field 'attentionIgv'" );
-        target.attentionNumTv = (TextView) finder.findRequiredView( source, 2131493090, "field 'attentionNumTv'" );
-        target.attentionFl = (FrameLayout) finder.findRequiredView( source, 2131493088, "field 'attentionFl'" );
-        target.attentionArrowIv = (ImageView) finder.findRequiredView( source, 2131493091, "field 'attentionArrowIv'" );
-        target.packageUserSdv = (SimpleDraweeView) finder.findRequiredView( source, 2131493093, "field 'packageUserSdv'" );
-        target.packageUserNameTv = (TextView) finder.findRequiredView( source, 2131493094, "field 'packageUserNameTv'" );
-        target.packageTargetTv = (TextView) finder.findRequiredView( source, 2131493095, "field 'packageTargetTv'" );
-        target.packagePeriodTv = (TextView) finder.findRequiredView( source, 2131493097, "field 'packagePeriodTv'" );
-        target.packagePeriodFl = (FrameLayout) finder.findRequiredView( source, 2131493096, "field 'packagePeriodFl'" );
-        target.packageRl = (RelativeLayout) finder.findRequiredView( source, 2131493092, "field 'packageRl'" );
-        target.recommendContentLl = (LinearLayout) finder.findRequiredView( source, 2131493085, "field 'recommendContentLl'" );
-        target.publisherTimeTv = (TextView) finder.findRequiredView( source, 2131493081, "field 'publisherTimeTv'" );
-        target.commentTv = (TextView) finder.findRequiredView( source, 2131493103, "field 'commentTv'" );
-        target.shareTv = (TextView) finder.findRequiredView( source, 2131493104, "field 'shareTv'" );
-        target.goodTv = (TextView) finder.findRequiredView( source, 2131493105, "field 'goodTv'" );
-        target.contentLl = (LinearLayout) finder.findRequiredView( source, 2131493075, "field 'contentLl'" );
-        target.commentsIlv = (InnerListView) finder.findRequiredView( source, 2131493106, "field 'commentsIlv'" );
-        target.lookMoreCommentLl = (LinearLayout) finder.findRequiredView( source, 2131493408, "field 'lookMoreCommentLl'" );
-        target.lookMoreCommentTv = (TextView) finder.findRequiredView( source, 2131493409, "field 'lookMoreCommentTv'" );
-        target.commentLl = (LinearLayout) finder.findRequiredView( source, 2131493041, "field 'commentLl'" );
+        target.contentTv = (TextView) finder.findRequiredView( source, R.id.contentTv, "field 'contentTv'" );
+        target.attentionIgv = (InnerGridView) finder.findRequiredView( source, R.id.attentionIgv, "field 'attentionIgv'" );
+        target.attentionNumTv = (TextView) finder.findRequiredView( source, R.id.attentionNumTv, "field 'attentionNumTv'" );
+        target.attentionFl = (FrameLayout) finder.findRequiredView( source, R.id.attentionFl, "field 'attentionFl'" );
+        target.attentionArrowIv = (ImageView) finder.findRequiredView( source, R.id.attentionArrowIv, "field 'attentionArrowIv'" );
+        target.packageUserSdv = (SimpleDraweeView) finder.findRequiredView( source, R.id.packageUserSdv, "field 'packageUserSdv'" );
+        target.packageUserNameTv = (TextView) finder.findRequiredView( source, R.id.packageUserNameTv, "field 'packageUserNameTv'" );
+        target.packageTargetTv = (TextView) finder.findRequiredView( source, R.id.packageTargetTv, "field 'packageTargetTv'" );
+        target.packagePeriodTv = (TextView) finder.findRequiredView( source, R.id.packagePeriodTv, "field 'packagePeriodTv'" );
+        target.packagePeriodFl = (FrameLayout) finder.findRequiredView( source, R.id.packagePeriodFl, "field 'packagePeriodFl'" );
+        target.packageRl = (RelativeLayout) finder.findRequiredView( source, R.id.packageRl, "field 'packageRl'" );
+        target.recommendContentLl = (LinearLayout) finder.findRequiredView( source, R.id.recommendContentLl, "field 'recommendContentLl'" );
+        target.publisherTimeTv = (TextView) finder.findRequiredView( source, R.id.publisherTimeTv, "field 'publisherTimeTv'" );
+        target.commentTv = (TextView) finder.findRequiredView( source, R.id.commentTv, "field 'commentTv'" );
+        target.shareTv = (TextView) finder.findRequiredView( source, R.id.shareTv, "field 'shareTv'" );
+        target.goodTv = (TextView) finder.findRequiredView( source, R.id.goodTv, "field 'goodTv'" );
+        target.contentLl = (LinearLayout) finder.findRequiredView( source, R.id.contentLl, "field 'contentLl'" );
+        target.commentsIlv = (InnerListView) finder.findRequiredView( source, R.id.commentsIlv, "field 'commentsIlv'" );
+        target.lookMoreCommentLl = (LinearLayout) finder.findRequiredView( source, R.id.lookMoreCommentLl, "field 'lookMoreCommentLl'" );
+        target.lookMoreCommentTv = (TextView) finder.findRequiredView( source, R.id.lookMoreCommentTv, "field 'lookMoreCommentTv'" );
+        target.commentLl = (LinearLayout) finder.findRequiredView( source, R.id.commentLl, "field 'commentLl'" );
     }
 
     /**

@@ -173,7 +173,7 @@ public class FeedListAdapter extends ArrayAdapter<FeedListItem> {
     public FeedListAdapter(Context context) {
         // This is the same layout id that getView inflates for the common row. getView is
         // overridden, so ArrayAdapter does not inflate rows from it.
-        super(context, 2130903155);
+        super(context, R.layout.item_feed_common);
     }
 
     /**
@@ -250,9 +250,9 @@ public class FeedListAdapter extends ArrayAdapter<FeedListItem> {
         holder.goodTv.setText(String.valueOf(feedItem.getPraise_num()));
         // Only 1 counts as praised; any other value shows the other icon.
         if (feedItem.getSelf_is_praised() == 1) {
-            holder.goodTv.setCompoundDrawablesWithIntrinsicBounds(getContext().getResources().getDrawable(2130837662), null, null, null);
+            holder.goodTv.setCompoundDrawablesWithIntrinsicBounds(getContext().getResources().getDrawable(R.drawable.img_009e), null, null, null);
         } else {
-            holder.goodTv.setCompoundDrawablesWithIntrinsicBounds(getContext().getResources().getDrawable(2130837663), null, null, null);
+            holder.goodTv.setCompoundDrawablesWithIntrinsicBounds(getContext().getResources().getDrawable(R.drawable.img_009f), null, null, null);
         }
         holder.shareTv.setText(String.valueOf(feedItem.getShare_num()));
 
@@ -283,46 +283,46 @@ public class FeedListAdapter extends ArrayAdapter<FeedListItem> {
             holder.stampSdv.setVisibility(View.VISIBLE);
             switch (feedItem.getStamp()) {
                 case 1:
-                    holder.stampSdv.setImageURI(Methods.drawableUri(2130837800));
+                    holder.stampSdv.setImageURI(Methods.drawableUri(R.drawable.img_0128));
                     break;
                 case 2:
-                    holder.stampSdv.setImageURI(Methods.drawableUri(2130837806));
+                    holder.stampSdv.setImageURI(Methods.drawableUri(R.drawable.img_012e));
                     break;
                 case 3:
-                    holder.stampSdv.setImageURI(Methods.drawableUri(2130837807));
+                    holder.stampSdv.setImageURI(Methods.drawableUri(R.drawable.img_012f));
                     break;
                 case 4:
-                    holder.stampSdv.setImageURI(Methods.drawableUri(2130837808));
+                    holder.stampSdv.setImageURI(Methods.drawableUri(R.drawable.img_0130));
                     break;
                 case 5:
-                    holder.stampSdv.setImageURI(Methods.drawableUri(2130837809));
+                    holder.stampSdv.setImageURI(Methods.drawableUri(R.drawable.img_0131));
                     break;
                 case 6:
-                    holder.stampSdv.setImageURI(Methods.drawableUri(2130837810));
+                    holder.stampSdv.setImageURI(Methods.drawableUri(R.drawable.img_0132));
                     break;
                 case 7:
-                    holder.stampSdv.setImageURI(Methods.drawableUri(2130837811));
+                    holder.stampSdv.setImageURI(Methods.drawableUri(R.drawable.img_0133));
                     break;
                 case 8:
-                    holder.stampSdv.setImageURI(Methods.drawableUri(2130837812));
+                    holder.stampSdv.setImageURI(Methods.drawableUri(R.drawable.img_0134));
                     break;
                 case 9:
-                    holder.stampSdv.setImageURI(Methods.drawableUri(2130837813));
+                    holder.stampSdv.setImageURI(Methods.drawableUri(R.drawable.img_0135));
                     break;
                 case 10:
-                    holder.stampSdv.setImageURI(Methods.drawableUri(2130837801));
+                    holder.stampSdv.setImageURI(Methods.drawableUri(R.drawable.img_0129));
                     break;
                 case 11:
-                    holder.stampSdv.setImageURI(Methods.drawableUri(2130837802));
+                    holder.stampSdv.setImageURI(Methods.drawableUri(R.drawable.img_012a));
                     break;
                 case 12:
-                    holder.stampSdv.setImageURI(Methods.drawableUri(2130837803));
+                    holder.stampSdv.setImageURI(Methods.drawableUri(R.drawable.img_012b));
                     break;
                 case 13:
-                    holder.stampSdv.setImageURI(Methods.drawableUri(2130837804));
+                    holder.stampSdv.setImageURI(Methods.drawableUri(R.drawable.img_012c));
                     break;
                 case 14:
-                    holder.stampSdv.setImageURI(Methods.drawableUri(2130837805));
+                    holder.stampSdv.setImageURI(Methods.drawableUri(R.drawable.img_012d));
                     break;
                 default:
                     holder.stampSdv.setVisibility(View.GONE);
@@ -336,37 +336,37 @@ public class FeedListAdapter extends ArrayAdapter<FeedListItem> {
         if (null != feedItem.getPublish_user() && feedItem.getPublish_user().getMax_continuous_win() > 2) {
             switch (feedItem.getPublish_user().getMax_continuous_win()) {
                 case 3:
-                    holder.continuousSdv.setImageURI(Methods.drawableUri(2130837631));
+                    holder.continuousSdv.setImageURI(Methods.drawableUri(R.drawable.img_007f));
                     break;
                 case 4:
-                    holder.continuousSdv.setImageURI(Methods.drawableUri(2130837632));
+                    holder.continuousSdv.setImageURI(Methods.drawableUri(R.drawable.img_0080));
                     break;
                 case 5:
-                    holder.continuousSdv.setImageURI(Methods.drawableUri(2130837633));
+                    holder.continuousSdv.setImageURI(Methods.drawableUri(R.drawable.img_0081));
                     break;
                 case 6:
-                    holder.continuousSdv.setImageURI(Methods.drawableUri(2130837634));
+                    holder.continuousSdv.setImageURI(Methods.drawableUri(R.drawable.img_0082));
                     break;
                 case 7:
-                    holder.continuousSdv.setImageURI(Methods.drawableUri(2130837635));
+                    holder.continuousSdv.setImageURI(Methods.drawableUri(R.drawable.img_0083));
                     break;
                 case 8:
-                    holder.continuousSdv.setImageURI(Methods.drawableUri(2130837636));
+                    holder.continuousSdv.setImageURI(Methods.drawableUri(R.drawable.img_0084));
                     break;
                 case 9:
-                    holder.continuousSdv.setImageURI(Methods.drawableUri(2130837637));
+                    holder.continuousSdv.setImageURI(Methods.drawableUri(R.drawable.img_0085));
                     break;
                 case 10:
-                    holder.continuousSdv.setImageURI(Methods.drawableUri(2130837627));
+                    holder.continuousSdv.setImageURI(Methods.drawableUri(R.drawable.img_007b));
                     break;
                 case 200:
-                    holder.continuousSdv.setImageURI(Methods.drawableUri(2130837629));
+                    holder.continuousSdv.setImageURI(Methods.drawableUri(R.drawable.img_007d));
                     break;
                 case 201:
-                    holder.continuousSdv.setImageURI(Methods.drawableUri(2130837630));
+                    holder.continuousSdv.setImageURI(Methods.drawableUri(R.drawable.img_007e));
                     break;
                 default:
-                    holder.continuousSdv.setImageURI(Methods.drawableUri(2130837628));
+                    holder.continuousSdv.setImageURI(Methods.drawableUri(R.drawable.img_007c));
                     break;
             }
             holder.continuousSdv.setVisibility(View.VISIBLE);
@@ -415,9 +415,9 @@ public class FeedListAdapter extends ArrayAdapter<FeedListItem> {
 
         holder.goodTv.setText(String.valueOf(feedItem.getPraise_num()));
         if (feedItem.getSelf_is_praised() == 1) {
-            holder.goodTv.setCompoundDrawablesWithIntrinsicBounds(getContext().getResources().getDrawable(2130837662), null, null, null);
+            holder.goodTv.setCompoundDrawablesWithIntrinsicBounds(getContext().getResources().getDrawable(R.drawable.img_009e), null, null, null);
         } else {
-            holder.goodTv.setCompoundDrawablesWithIntrinsicBounds(getContext().getResources().getDrawable(2130837663), null, null, null);
+            holder.goodTv.setCompoundDrawablesWithIntrinsicBounds(getContext().getResources().getDrawable(R.drawable.img_009f), null, null, null);
         }
         holder.shareTv.setText(String.valueOf(feedItem.getShare_num()));
 
@@ -510,13 +510,13 @@ public class FeedListAdapter extends ArrayAdapter<FeedListItem> {
         if (extendedContentItem != null && extendedContentItem.getPackageItem() != null) {
             holder.packagePeriodTv.setText(extendedContentItem.getPackageItem().getDays() + "天");
             if (extendedContentItem.getPackageItem().getDays() >= 30) {
-                holder.packagePeriodFl.setBackgroundResource(2130837611);
+                holder.packagePeriodFl.setBackgroundResource(R.drawable.img_006b);
             } else {
-                holder.packagePeriodFl.setBackgroundResource(2130837611);
+                holder.packagePeriodFl.setBackgroundResource(R.drawable.img_006b);
             }
         } else {
             holder.packagePeriodTv.setText("");
-            holder.packagePeriodFl.setBackgroundResource(2130837611);
+            holder.packagePeriodFl.setBackgroundResource(R.drawable.img_006b);
         }
 
         if (extendedContentItem != null && extendedContentItem.getPackageItem() != null) {
@@ -534,9 +534,9 @@ public class FeedListAdapter extends ArrayAdapter<FeedListItem> {
 
         holder.goodTv.setText(String.valueOf(feedItem.getPraise_num()));
         if (feedItem.getSelf_is_praised() == 1) {
-            holder.goodTv.setCompoundDrawablesWithIntrinsicBounds(getContext().getResources().getDrawable(2130837662), null, null, null);
+            holder.goodTv.setCompoundDrawablesWithIntrinsicBounds(getContext().getResources().getDrawable(R.drawable.img_009e), null, null, null);
         } else {
-            holder.goodTv.setCompoundDrawablesWithIntrinsicBounds(getContext().getResources().getDrawable(2130837663), null, null, null);
+            holder.goodTv.setCompoundDrawablesWithIntrinsicBounds(getContext().getResources().getDrawable(R.drawable.img_009f), null, null, null);
         }
         holder.shareTv.setText(String.valueOf(feedItem.getShare_num()));
 
@@ -727,7 +727,7 @@ public class FeedListAdapter extends ArrayAdapter<FeedListItem> {
      * no space. Returns null when the resource cannot be decoded as a bitmap.
      */
     protected ImageSpan createImageSpan() {
-        Bitmap b = BitmapFactory.decodeResource(getContext().getResources(), 2130837703);
+        Bitmap b = BitmapFactory.decodeResource(getContext().getResources(), R.drawable.img_00c7);
         if (b == null) {
             return null;
         }
@@ -746,17 +746,17 @@ public class FeedListAdapter extends ArrayAdapter<FeedListItem> {
         // the names start at 16. Changing any literal here means recomputing every offset.
         SpannableString spannableString = new SpannableString(username + " | 成功实现" + winStreak + "连红 | " + attentionNames + "等" + attentionCount + "位用户都在关注他");
 
-        applyColorAndSize(spannableString, 2131427364, 2131165302, 0, username.length());
+        applyColorAndSize(spannableString, R.color.color_1f71f1, R.dimen.fontsize_15px, 0, username.length());
         appendImageSpan(spannableString, username.length() + 1, username.length() + 2);
-        applyColorAndSize(spannableString, 2131427381, 2131165299, username.length() + 3, username.length() + 7);
+        applyColorAndSize(spannableString, R.color.color_999999, R.dimen.fontsize_12px, username.length() + 3, username.length() + 7);
 
-        applyColorAndSize(spannableString, 2131427396, 2131165304, username.length() + 7, username.length() + 7 + winStreak.length());
-        applyColorAndSize(spannableString, 2131427370, 2131165304, username.length() + 7 + winStreak.length(), username.length() + 7 + winStreak.length() + 2);
+        applyColorAndSize(spannableString, R.color.color_de3c27, R.dimen.fontsize_17px, username.length() + 7, username.length() + 7 + winStreak.length());
+        applyColorAndSize(spannableString, R.color.color_333333, R.dimen.fontsize_17px, username.length() + 7 + winStreak.length(), username.length() + 7 + winStreak.length() + 2);
         appendImageSpan(spannableString, username.length() + 7 + winStreak.length() + 3, username.length() + 7 + winStreak.length() + 4);
 
-        applyColorAndSize(spannableString, 2131427381, 2131165299, username.length() + 7 + winStreak.length() + 5, username.length() + 7 + winStreak.length() + 5 + attentionNames.length());
+        applyColorAndSize(spannableString, R.color.color_999999, R.dimen.fontsize_12px, username.length() + 7 + winStreak.length() + 5, username.length() + 7 + winStreak.length() + 5 + attentionNames.length());
 
-        applyColorAndSize(spannableString, 2131427370, 2131165302, username.length() + 7 + winStreak.length() + 5 + attentionNames.length(), spannableString.length());
+        applyColorAndSize(spannableString, R.color.color_333333, R.dimen.fontsize_15px, username.length() + 7 + winStreak.length() + 5 + attentionNames.length(), spannableString.length());
 
         return spannableString;
     }
@@ -768,16 +768,16 @@ public class FeedListAdapter extends ArrayAdapter<FeedListItem> {
         // at 12–14 and the profit at 15–17. The image covers the "|" at 19, and the closing text
         // starts at 21. Any edit to the literals shifts these numbers.
         SpannableString spannableString = new SpannableString(username + " | 胜率" + winRate + " 利润率" + winProfitRate + " | 成功夺取周榜冠军NO.1");
-        applyColorAndSize(spannableString, 2131427364, 2131165302, 0, username.length());
+        applyColorAndSize(spannableString, R.color.color_1f71f1, R.dimen.fontsize_15px, 0, username.length());
         appendImageSpan(spannableString, username.length() + 1, username.length() + 2);
-        applyColorAndSize(spannableString, 2131427381, 2131165299, username.length() + 3, username.length() + 5);
+        applyColorAndSize(spannableString, R.color.color_999999, R.dimen.fontsize_12px, username.length() + 3, username.length() + 5);
 
-        applyColorAndSize(spannableString, 2131427396, 2131165302, username.length() + 5, username.length() + 5 + winRate.length());
-        applyColorAndSize(spannableString, 2131427381, 2131165299, username.length() + 5 + winRate.length() + 1, username.length() + 5 + winRate.length() + 4);
-        applyColorAndSize(spannableString, 2131427396, 2131165302, username.length() + 5 + winRate.length() + 4, username.length() + 5 + winRate.length() + 4 + winProfitRate.length());
+        applyColorAndSize(spannableString, R.color.color_de3c27, R.dimen.fontsize_15px, username.length() + 5, username.length() + 5 + winRate.length());
+        applyColorAndSize(spannableString, R.color.color_999999, R.dimen.fontsize_12px, username.length() + 5 + winRate.length() + 1, username.length() + 5 + winRate.length() + 4);
+        applyColorAndSize(spannableString, R.color.color_de3c27, R.dimen.fontsize_15px, username.length() + 5 + winRate.length() + 4, username.length() + 5 + winRate.length() + 4 + winProfitRate.length());
         appendImageSpan(spannableString, username.length() + 5 + winRate.length() + 4 + winProfitRate.length() + 1, username.length() + 5 + winRate.length() + 4 + winProfitRate.length() + 2);
 
-        applyColorAndSize(spannableString, 2131427370, 2131165302, username.length() + 5 + winRate.length() + 4 + winProfitRate.length() + 3, spannableString.length());
+        applyColorAndSize(spannableString, R.color.color_333333, R.dimen.fontsize_15px, username.length() + 5 + winRate.length() + 4 + winProfitRate.length() + 3, spannableString.length());
         return spannableString;
     }
 
@@ -787,26 +787,26 @@ public class FeedListAdapter extends ArrayAdapter<FeedListItem> {
         // buildWinRateText. The two trailing ranges are measured with the literal "成功夺取月榜冠军NO.1".
         // The +1 skips the space before the closing sentence, which gets its own size.
         SpannableString spannableString = new SpannableString(username + " | 胜率" + winRate + " 利润率" + winProfitRate + " | 成功夺取月榜冠军NO.1 快来跟TA收米吧！");
-        applyColorAndSize(spannableString, 2131427364, 2131165302, 0, username.length());
+        applyColorAndSize(spannableString, R.color.color_1f71f1, R.dimen.fontsize_15px, 0, username.length());
         appendImageSpan(spannableString, username.length() + 1, username.length() + 2);
-        applyColorAndSize(spannableString, 2131427381, 2131165299, username.length() + 3, username.length() + 5);
+        applyColorAndSize(spannableString, R.color.color_999999, R.dimen.fontsize_12px, username.length() + 3, username.length() + 5);
 
-        applyColorAndSize(spannableString, 2131427396, 2131165302, username.length() + 5, username.length() + 5 + winRate.length());
-        applyColorAndSize(spannableString, 2131427381, 2131165299, username.length() + 5 + winRate.length() + 1, username.length() + 5 + winRate.length() + 4);
-        applyColorAndSize(spannableString, 2131427396, 2131165302, username.length() + 5 + winRate.length() + 4, username.length() + 5 + winRate.length() + 4 + winProfitRate.length());
+        applyColorAndSize(spannableString, R.color.color_de3c27, R.dimen.fontsize_15px, username.length() + 5, username.length() + 5 + winRate.length());
+        applyColorAndSize(spannableString, R.color.color_999999, R.dimen.fontsize_12px, username.length() + 5 + winRate.length() + 1, username.length() + 5 + winRate.length() + 4);
+        applyColorAndSize(spannableString, R.color.color_de3c27, R.dimen.fontsize_15px, username.length() + 5 + winRate.length() + 4, username.length() + 5 + winRate.length() + 4 + winProfitRate.length());
         appendImageSpan(spannableString, username.length() + 5 + winRate.length() + 4 + winProfitRate.length() + 1, username.length() + 5 + winRate.length() + 4 + winProfitRate.length() + 2);
 
-        applyColorAndSize(spannableString, 2131427370, 2131165302, username.length() + 5 + winRate.length() + 4 + winProfitRate.length() + 3, username.length() + 5 + winRate.length() + 4 + winProfitRate.length() + 3 + "成功夺取月榜冠军NO.1".length());
+        applyColorAndSize(spannableString, R.color.color_333333, R.dimen.fontsize_15px, username.length() + 5 + winRate.length() + 4 + winProfitRate.length() + 3, username.length() + 5 + winRate.length() + 4 + winProfitRate.length() + 3 + "成功夺取月榜冠军NO.1".length());
 
-        applyColorAndSize(spannableString, 2131427370, 2131165299, username.length() + 5 + winRate.length() + 4 + winProfitRate.length() + 3 + "成功夺取月榜冠军NO.1".length() + 1, spannableString.length());
+        applyColorAndSize(spannableString, R.color.color_333333, R.dimen.fontsize_12px, username.length() + 5 + winRate.length() + 4 + winProfitRate.length() + 3 + "成功夺取月榜冠军NO.1".length() + 1, spannableString.length());
         return spannableString;
     }
 
     protected SpannableString buildInviteText(String username, String content) {
         // The image covers the "|" at username.length() + 1. For "ab | hi" that is index 3.
         SpannableString spannableString = new SpannableString(username + " | " + content);
-        spannableString.setSpan(new ForegroundColorSpan(getContext().getResources().getColor(2131427364)), 0, username.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
-        spannableString.setSpan(new AbsoluteSizeSpan(getContext().getResources().getDimensionPixelSize(2131165302)), 0, username.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannableString.setSpan(new ForegroundColorSpan(getContext().getResources().getColor(R.color.color_1f71f1)), 0, username.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+        spannableString.setSpan(new AbsoluteSizeSpan(getContext().getResources().getDimensionPixelSize(R.dimen.fontsize_15px)), 0, username.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         ImageSpan span = createImageSpan();
         if (span != null) {
@@ -820,12 +820,12 @@ public class FeedListAdapter extends ArrayAdapter<FeedListItem> {
         // Everything from the end of winStreak (the "连红") to the end takes the last style.
         SpannableString spannableString = new SpannableString(username + " | 成功实现" + winStreak + "连红");
 
-        applyColorAndSize(spannableString, 2131427364, 2131165302, 0, username.length());
+        applyColorAndSize(spannableString, R.color.color_1f71f1, R.dimen.fontsize_15px, 0, username.length());
         appendImageSpan(spannableString, username.length() + 1, username.length() + 2);
-        applyColorAndSize(spannableString, 2131427381, 2131165299, username.length() + 3, username.length() + 7);
+        applyColorAndSize(spannableString, R.color.color_999999, R.dimen.fontsize_12px, username.length() + 3, username.length() + 7);
 
-        applyColorAndSize(spannableString, 2131427396, 2131165304, username.length() + 7, username.length() + 7 + winStreak.length());
-        applyColorAndSize(spannableString, 2131427370, 2131165304, username.length() + 7 + winStreak.length(), spannableString.length());
+        applyColorAndSize(spannableString, R.color.color_de3c27, R.dimen.fontsize_17px, username.length() + 7, username.length() + 7 + winStreak.length());
+        applyColorAndSize(spannableString, R.color.color_333333, R.dimen.fontsize_17px, username.length() + 7 + winStreak.length(), spannableString.length());
         return spannableString;
     }
 
@@ -871,7 +871,7 @@ public class FeedListAdapter extends ArrayAdapter<FeedListItem> {
             if (convertView == null) {
                 // Inflated without a parent, so the root's layout params from XML are not applied
                 // and the list gives the row its default params.
-                convertView = View.inflate(getContext(), 2130903157, null);
+                convertView = View.inflate(getContext(), R.layout.item_feed_recommend, null);
                 holder = new RecommendViewHolder(convertView);
                 convertView.setTag(holder);
             } else {
@@ -881,7 +881,7 @@ public class FeedListAdapter extends ArrayAdapter<FeedListItem> {
         } else if (type == 2) {
             InviteViewHolder holder;
             if (convertView == null) {
-                convertView = View.inflate(getContext(), 2130903156, null);
+                convertView = View.inflate(getContext(), R.layout.item_feed_invite, null);
                 holder = new InviteViewHolder(convertView);
                 convertView.setTag(holder);
             } else {
@@ -891,7 +891,7 @@ public class FeedListAdapter extends ArrayAdapter<FeedListItem> {
         } else {
             CommonViewHolder holder;
             if (convertView == null) {
-                convertView = View.inflate(getContext(), 2130903155, null);
+                convertView = View.inflate(getContext(), R.layout.item_feed_common, null);
                 holder = new CommonViewHolder(convertView);
                 convertView.setTag(holder);
             } else {

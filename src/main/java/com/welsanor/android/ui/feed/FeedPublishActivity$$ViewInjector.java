@@ -10,6 +10,7 @@ import butterknife.ButterKnife.Finder;
 
 import com.welsanor.android.ui.view.InnerGridView;
 import com.welsanor.android.ui.view.TopActionBar;
+import com.welsanor.android.R;
 
 /**
  * Looks up each view from source and casts it to its field's declared type. A view of any other
@@ -17,25 +18,25 @@ import com.welsanor.android.ui.view.TopActionBar;
  */
 public class FeedPublishActivity$$ViewInjector {
   public static void inject(Finder finder, final FeedPublishActivity target, Object source) {    View view;
-        view = finder.findRequiredView(source, 2131493109, "field 'mTitleBar'");
+        view = finder.findRequiredView(source, R.id.mTitleBar, "field 'mTitleBar'");
             target.mTitleBar = (TopActionBar) view;
-            view = finder.findRequiredView(source, 2131493110, "field 'mFeedContentEt'");
+            view = finder.findRequiredView(source, R.id.mFeedContentEt, "field 'mFeedContentEt'");
             target.mFeedContentEt = (EditText) view;
-            view = finder.findRequiredView(source, 2131493111, "field 'mFeedImageListview'");
+            view = finder.findRequiredView(source, R.id.mFeedImageListview, "field 'mFeedImageListview'");
             target.mFeedImageListview = (InnerGridView) view;
-            view = finder.findRequiredView(source, 2131493113, "field 'mFeedType'");
+            view = finder.findRequiredView(source, R.id.mFeedType, "field 'mFeedType'");
             target.mFeedType = (TextView) view;
-            view = finder.findRequiredView(source, 2131493114, "field 'mFeedRecommandRestCount'");
+            view = finder.findRequiredView(source, R.id.mFeedRecommandRestCount, "field 'mFeedRecommandRestCount'");
             target.mFeedRecommandRestCount = (TextView) view;
-            view = finder.findRequiredView(source, 2131493116, "field 'mAddImageBtn'");
+            view = finder.findRequiredView(source, R.id.mAddImageBtn, "field 'mAddImageBtn'");
             target.mAddImageBtn = (ImageButton) view;
-            view = finder.findRequiredView(source, 2131493117, "field 'mAddEmojBtn'");
+            view = finder.findRequiredView(source, R.id.mAddEmojBtn, "field 'mAddEmojBtn'");
             target.mAddEmojBtn = (ImageButton) view;
-            view = finder.findRequiredView(source, 2131493118, "field 'mAtBtn'");
+            view = finder.findRequiredView(source, R.id.mAtBtn, "field 'mAtBtn'");
             target.mAtBtn = (ImageButton) view;
-            view = finder.findRequiredView(source, 2131493119, "field 'mBetBtn'");
+            view = finder.findRequiredView(source, R.id.mBetBtn, "field 'mBetBtn'");
             target.mBetBtn = (ImageButton) view;
-            view = finder.findRequiredView(source, 2131493120, "field 'mSetCheckbox'");
+            view = finder.findRequiredView(source, R.id.mSetCheckbox, "field 'mSetCheckbox'");
             target.mSetCheckbox = (CheckBox) view;
   }
 

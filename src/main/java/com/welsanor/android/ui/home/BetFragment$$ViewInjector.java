@@ -8,6 +8,7 @@ import android.widget.TextView;
 import butterknife.ButterKnife.Finder;
 
 import com.welsanor.android.ui.view.InnerListView;
+import com.welsanor.android.R;
 
 /**
  * Binds the header views of BetFragment by resource id and wires both arrows and their rows to the
@@ -18,11 +19,11 @@ public class BetFragment$$ViewInjector {
     View view;
     // findRequiredView fails if the id is absent, so the inflated header must contain every view
     // bound here.
-    view = finder.findRequiredView(source, 2131493364, "field 'gqCountTv'");
+    view = finder.findRequiredView(source, R.id.gqCountTv, "field 'gqCountTv'");
     target.gqCountTv = (TextView) view;
     // The arrow and its row (bound next) call the same toggle; DebouncingOnClickListener and
     // isFastClick both drop rapid repeats.
-    view = finder.findRequiredView(source, 2131493365, "field 'gqArrowIv' and method 'clickGqArrow'");
+    view = finder.findRequiredView(source, R.id.gqArrowIv, "field 'gqArrowIv' and method 'clickGqArrow'");
     target.gqArrowIv = (ImageView) view;
     view.setOnClickListener(
       new butterknife.internal.DebouncingOnClickListener() {
@@ -34,7 +35,7 @@ public class BetFragment$$ViewInjector {
         }
       }
     );
-    view = finder.findRequiredView(source, 2131493363, "field 'gqLl' and method 'clickGqArrow'");
+    view = finder.findRequiredView(source, R.id.gqLl, "field 'gqLl' and method 'clickGqArrow'");
     target.gqLl = (LinearLayout) view;
     view.setOnClickListener(
       new butterknife.internal.DebouncingOnClickListener() {
@@ -46,11 +47,11 @@ public class BetFragment$$ViewInjector {
         }
       }
     );
-    view = finder.findRequiredView(source, 2131493366, "field 'gqIlv'");
+    view = finder.findRequiredView(source, R.id.gqIlv, "field 'gqIlv'");
     target.gqIlv = (InnerListView) view;
-    view = finder.findRequiredView(source, 2131493368, "field 'todayCountTv'");
+    view = finder.findRequiredView(source, R.id.todayCountTv, "field 'todayCountTv'");
     target.todayCountTv = (TextView) view;
-    view = finder.findRequiredView(source, 2131493369, "field 'todayArrowIv' and method 'clickTodayArrow'");
+    view = finder.findRequiredView(source, R.id.todayArrowIv, "field 'todayArrowIv' and method 'clickTodayArrow'");
     target.todayArrowIv = (ImageView) view;
     view.setOnClickListener(
       new butterknife.internal.DebouncingOnClickListener() {
@@ -62,7 +63,7 @@ public class BetFragment$$ViewInjector {
         }
       }
     );
-    view = finder.findRequiredView(source, 2131493367, "field 'todayLl' and method 'clickTodayArrow'");
+    view = finder.findRequiredView(source, R.id.todayLl, "field 'todayLl' and method 'clickTodayArrow'");
     target.todayLl = (LinearLayout) view;
     view.setOnClickListener(
       new butterknife.internal.DebouncingOnClickListener() {

@@ -10,24 +10,25 @@ import butterknife.ButterKnife;
 
 import com.welsanor.android.utils.indicator.LinePageIndicator;
 import com.welsanor.android.utils.indicator.TabPageIndicator;
+import com.welsanor.android.R;
 
 public class FeedFragment$$ViewInjector
 {
     public static void inject(final ButterKnife.Finder finder, final FeedFragment feedFragment, final Object source) {
-        feedFragment.allTv = (TextView) finder.findRequiredView(source, 2131493066, "field 'allTv'");
-        feedFragment.beforeTv = (TextView) finder.findRequiredView(source, 2131493067, "field 'beforeTv'");
-        feedFragment.afterTv = (TextView) finder.findRequiredView(source, 2131493068, "field 'afterTv'");
-        feedFragment.tabLpi = (LinePageIndicator) finder.findRequiredView(source, 2131493069, "field 'tabLpi'");
-        feedFragment.tabPi = (TabPageIndicator) finder.findRequiredView(source, 2131493064, "field 'tabPi'");
-        feedFragment.tbRl = (RelativeLayout) finder.findRequiredView(source, 2131493060, "field 'tbRl'");
-        feedFragment.pager = (ViewPager) finder.findRequiredView(source, 2131493070, "field 'pager'");
-        final View menuView = finder.findRequiredView(source, 2131493061, "field 'menuIv' and method 'clickMenu'");
+        feedFragment.allTv = (TextView) finder.findRequiredView(source, R.id.allTv, "field 'allTv'");
+        feedFragment.beforeTv = (TextView) finder.findRequiredView(source, R.id.beforeTv, "field 'beforeTv'");
+        feedFragment.afterTv = (TextView) finder.findRequiredView(source, R.id.afterTv, "field 'afterTv'");
+        feedFragment.tabLpi = (LinePageIndicator) finder.findRequiredView(source, R.id.tabLpi, "field 'tabLpi'");
+        feedFragment.tabPi = (TabPageIndicator) finder.findRequiredView(source, R.id.tabPi, "field 'tabPi'");
+        feedFragment.tbRl = (RelativeLayout) finder.findRequiredView(source, R.id.tbRl, "field 'tbRl'");
+        feedFragment.pager = (ViewPager) finder.findRequiredView(source, R.id.pager, "field 'pager'");
+        final View menuView = finder.findRequiredView(source, R.id.menuIv, "field 'menuIv' and method 'clickMenu'");
         feedFragment.menuIv = (ImageView) menuView;
         menuView.setOnClickListener(new FeedFragment$$ViewInjector$1(feedFragment));
-        final View searchView = finder.findRequiredView(source, 2131493063, "field 'searchIv' and method 'clickSearch'");
+        final View searchView = finder.findRequiredView(source, R.id.searchIv, "field 'searchIv' and method 'clickSearch'");
         feedFragment.searchIv = (ImageView) searchView;
         searchView.setOnClickListener(new FeedFragment$$ViewInjector$2(feedFragment));
-        final View publishView = finder.findRequiredView(source, 2131493062, "field 'publishIv' and method 'clickPublish'");
+        final View publishView = finder.findRequiredView(source, R.id.publishIv, "field 'publishIv' and method 'clickPublish'");
         feedFragment.publishIv = (ImageView) publishView;
         publishView.setOnClickListener(new FeedFragment$$ViewInjector$3(feedFragment));
     }

@@ -121,7 +121,7 @@ public class FeedFragment extends BaseFragment {
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(2130903104, container, false);
+        View view = inflater.inflate(R.layout.fragment_feed_tab, container, false);
         ButterKnife.inject(this, view);
         initViews();
 

@@ -20,6 +20,7 @@ import com.welsanor.android.ui.message.event.MessageCenterEvent;
 import com.welsanor.android.ui.message.model.MessageCenterRequestItem;
 import com.welsanor.android.utils.user.UserInfo;
 import com.welsanor.android.utils.volley.ApiRequestFactory;
+import com.welsanor.android.R;
 import com.facebook.drawee.view.SimpleDraweeView;
 
 import de.greenrobot.event.EventBus;
@@ -75,7 +76,7 @@ public class MessageCenterFragment extends BasePageListFragment<MessageCenterReq
 
     @Override
     protected View createHeaderView(LayoutInflater inflater) {
-        View headerView = inflater.inflate(2130903142, null);
+        View headerView = inflater.inflate(R.layout.message_center_header, null);
         ButterKnife.inject(this, headerView);
         return headerView;
     }
@@ -90,7 +91,7 @@ public class MessageCenterFragment extends BasePageListFragment<MessageCenterReq
 
     @Override
     protected int getLayoutId() {
-        return 2130903111;
+        return R.layout.fragment_message_center;
     }
 
     @Override

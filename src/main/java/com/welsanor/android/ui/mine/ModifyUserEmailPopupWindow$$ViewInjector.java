@@ -5,6 +5,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import butterknife.ButterKnife.Finder;
+import com.welsanor.android.R;
 
 public class ModifyUserEmailPopupWindow$$ViewInjector {
 
@@ -13,13 +14,13 @@ public class ModifyUserEmailPopupWindow$$ViewInjector {
      * hold all three. Each click listener is set as soon as its view is found.
      */
     public static void inject(Finder finder, ModifyUserEmailPopupWindow window, Object source) {
-        View view = finder.findRequiredView(source, 2131493031, "field 'cancelTv' and method 'clickCancelTv'");
+        View view = finder.findRequiredView(source, R.id.cancelTv, "field 'cancelTv' and method 'clickCancelTv'");
         window.cancelTextView = (TextView) view;
         view.setOnClickListener(new ModifyUserEmailPopupWindow$$ViewInjector$1(window));
-        view = finder.findRequiredView(source, 2131493573, "field 'saveTv' and method 'clickSaveTv'");
+        view = finder.findRequiredView(source, R.id.saveTv, "field 'saveTv' and method 'clickSaveTv'");
         window.saveTextView = (TextView) view;
         view.setOnClickListener(new ModifyUserEmailPopupWindow$$ViewInjector$2(window));
-        window.emailEditText = (EditText) finder.findRequiredView(source, 2131493574, "field 'emailEt'");
+        window.emailEditText = (EditText) finder.findRequiredView(source, R.id.emailEt, "field 'emailEt'");
     }
 
     /**

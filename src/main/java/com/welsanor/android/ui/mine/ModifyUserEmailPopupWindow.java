@@ -13,6 +13,7 @@ import butterknife.ButterKnife;
 import com.obvitia.androidbase.lib.utils.ClickUtils;
 import com.obvitia.androidbase.lib.utils.app.AppMethods;
 import com.welsanor.android.utils.Methods;
+import com.welsanor.android.R;
 
 /**
  * Description : 修改邮箱窗口
@@ -31,13 +32,13 @@ public class ModifyUserEmailPopupWindow extends PopupWindow {
 
     public ModifyUserEmailPopupWindow(Context context) {
         mContext = context;
-        View view = View.inflate(context, 2130903194, null);
+        View view = View.inflate(context, R.layout.popup_modify_email, null);
         setContentView(view);
         setWidth(WindowManager.LayoutParams.MATCH_PARENT);
         // The height is fixed at 146dp whatever the content, so the inflated layout must fit
         // inside it.
         setHeight(Methods.dp2px(context, 146));
-        setBackgroundDrawable(mContext.getResources().getDrawable(2131427530));
+        setBackgroundDrawable(mContext.getResources().getDrawable(R.color.transparent));
         setOutsideTouchable(true);
         setFocusable(true);
         // This must run after the view is inflated. It fills the three view fields and wires the

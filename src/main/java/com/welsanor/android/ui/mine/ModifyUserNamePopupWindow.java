@@ -13,6 +13,7 @@ import butterknife.ButterKnife;
 import com.obvitia.androidbase.lib.utils.ClickUtils;
 import com.obvitia.androidbase.lib.utils.app.AppMethods;
 import com.welsanor.android.utils.Methods;
+import com.welsanor.android.R;
 
 /**
  * Description : 修改用户昵称窗口
@@ -43,12 +44,12 @@ public class ModifyUserNamePopupWindow extends PopupWindow {
 
     public ModifyUserNamePopupWindow(Context context) {
         mContext = context;
-        View view = View.inflate(context, 2130903195, null);
+        View view = View.inflate(context, R.layout.popup_modify_nickname, null);
         setContentView(view);
         setWidth(WindowManager.LayoutParams.MATCH_PARENT);
         // The height is fixed at 146dp, the same as the email window.
         setHeight(Methods.dp2px(context, 146));
-        setBackgroundDrawable(mContext.getResources().getDrawable(2131427530));
+        setBackgroundDrawable(mContext.getResources().getDrawable(R.color.transparent));
         setOutsideTouchable(true);
         setFocusable(true);
         // Binds nicknameEditText, which setNickname and save depend on.

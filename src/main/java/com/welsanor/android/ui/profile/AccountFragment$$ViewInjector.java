@@ -5,6 +5,7 @@ import android.widget.ImageButton;
 import android.widget.TextView;
 
 import butterknife.ButterKnife.Finder;
+import com.welsanor.android.R;
 
 public class AccountFragment$$ViewInjector {
 
@@ -13,10 +14,10 @@ public class AccountFragment$$ViewInjector {
      * last three ids are the ones onClick switches on.
      */
     public static void inject(Finder finder, AccountFragment fragment, Object source) {
-        fragment.balanceTextView = (TextView) finder.findRequiredView(source, 2131493299, "field 'mAccountBalance'");
-        fragment.goDetailButton = (ImageButton) finder.findRequiredView(source, 2131493300, "field 'mAccountGoDetail'");
-        fragment.withDrawButton = (Button) finder.findRequiredView(source, 2131493301, "field 'mWithDraw'");
-        fragment.orderButton = (Button) finder.findRequiredView(source, 2131493302, "field 'mOrder'");
+        fragment.balanceTextView = (TextView) finder.findRequiredView(source, R.id.mAccountBalance, "field 'mAccountBalance'");
+        fragment.goDetailButton = (ImageButton) finder.findRequiredView(source, R.id.mAccountGoDetail, "field 'mAccountGoDetail'");
+        fragment.withDrawButton = (Button) finder.findRequiredView(source, R.id.mWithDraw, "field 'mWithDraw'");
+        fragment.orderButton = (Button) finder.findRequiredView(source, R.id.mOrder, "field 'mOrder'");
     }
 
     public static void reset(AccountFragment fragment) {

@@ -19,6 +19,7 @@ import com.welsanor.android.ui.base.fragment.BaseFragment;
 import com.welsanor.android.ui.profile.model.AccountBalance;
 import com.welsanor.android.utils.user.UserInfo;
 import com.welsanor.android.utils.volley.ApiRequestFactory;
+import com.welsanor.android.R;
 
 /**
  * Shows the account balance and links to the trade list, withdrawal and order list.
@@ -44,7 +45,7 @@ public class AccountFragment extends BaseFragment implements View.OnClickListene
     @Override
     @Nullable
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View rootView = inflater.inflate(2130903137, null);
+        View rootView = inflater.inflate(R.layout.fragment_account, null);
         // The views must be bound before bindClickListeners uses them.
         ButterKnife.inject(this, rootView);
         bindClickListeners();
@@ -104,13 +105,13 @@ public class AccountFragment extends BaseFragment implements View.OnClickListene
         // These ids are the three buttons bound in AccountFragment$$ViewInjector. balanceTextView
         // has no listener.
         switch (v.getId()) {
-            case 2131493300:
+            case R.id.mAccountGoDetail:
                 AccountTradeListFragment.launch(mActivity);
                 break;
-            case 2131493301:
+            case R.id.mWithDraw:
                 WithDrawFragment.startForResult(this, 10010);
                 break;
-            case 2131493302:
+            case R.id.mOrder:
                 AccountOrderListFragment.launch(mActivity);
                 break;
         }

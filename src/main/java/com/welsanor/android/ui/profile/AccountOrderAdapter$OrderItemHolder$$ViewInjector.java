@@ -4,6 +4,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.ButterKnife.Finder;
+import com.welsanor.android.R;
 
 public class AccountOrderAdapter$OrderItemHolder$$ViewInjector {
 
@@ -12,12 +13,12 @@ public class AccountOrderAdapter$OrderItemHolder$$ViewInjector {
      * inflated. No listeners are set here; row clicks are wired in the adapter.
      */
     public static void inject(Finder finder, AccountOrderAdapter$OrderItemHolder holder, Object source) {
-        holder.orderNameView = (TextView) finder.findRequiredView(source, 2131493491, "field 'orderName'");
-        holder.orderCostView = (TextView) finder.findRequiredView(source, 2131493493, "field 'orderCost'");
-        holder.orderStatusView = (TextView) finder.findRequiredView(source, 2131493494, "field 'orderStatus'");
-        holder.orderStatusBgView = (LinearLayout) finder.findRequiredView(source, 2131493492, "field 'orderStatusBg'");
-        holder.orderCreateTimeView = (TextView) finder.findRequiredView(source, 2131493145, "field 'orderCreateTime'");
-        holder.orderIdView = (TextView) finder.findRequiredView(source, 2131493496, "field 'orderId'");
+        holder.orderNameView = (TextView) finder.findRequiredView(source, R.id.setName, "field 'orderName'");
+        holder.orderCostView = (TextView) finder.findRequiredView(source, R.id.orderCost, "field 'orderCost'");
+        holder.orderStatusView = (TextView) finder.findRequiredView(source, R.id.orderStatus, "field 'orderStatus'");
+        holder.orderStatusBgView = (LinearLayout) finder.findRequiredView(source, R.id.orderStatusBg, "field 'orderStatusBg'");
+        holder.orderCreateTimeView = (TextView) finder.findRequiredView(source, R.id.orderCreateTime, "field 'orderCreateTime'");
+        holder.orderIdView = (TextView) finder.findRequiredView(source, R.id.orderId, "field 'orderId'");
     }
 
     /**

@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 
 import com.welsanor.android.ui.profile.model.AccountOrderResponse$OrderItemData;
+import com.welsanor.android.R;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -29,38 +30,38 @@ public class AccountOrderAdapter extends BaseAdapter {
         holder.orderNameView.setText(data.setPublisherName);
         holder.orderCostView.setText(data.setPrice + "");
         // Each line reads "label：value", with a full-width colon.
-        holder.orderIdView.setText(String.format("%s：%s", mContext.getString(2131034303), data.orderId));
-        holder.orderCreateTimeView.setText(String.format("%s：%s", mContext.getString(2131034301), data.orderCreateTime));
+        holder.orderIdView.setText(String.format("%s：%s", mContext.getString(R.string.order_id), data.orderId));
+        holder.orderCreateTimeView.setText(String.format("%s：%s", mContext.getString(R.string.order_create_time), data.orderCreateTime));
 
         // Defaults: an unmatched status shows empty text on the default background.
         String orderStatus = "";
-        int orderStatusBg = 2130837755;
+        int orderStatusBg = R.drawable.img_00fb;
 
         switch (data.status) {
             case 1: {
-                orderStatus = mContext.getString(2131034412);
-                orderStatusBg = 2130837754;
+                orderStatus = mContext.getString(R.string.wait_for_pay);
+                orderStatusBg = R.drawable.img_00fa;
 
                 break;
             }
 
             case 2: {
-                orderStatus = mContext.getString(2131034317);
-                orderStatusBg = 2130837753;
+                orderStatus = mContext.getString(R.string.payed);
+                orderStatusBg = R.drawable.img_00f9;
 
                 break;
             }
 
             case 3: {
-                orderStatus = mContext.getString(2131034338);
-                orderStatusBg = 2130837756;
+                orderStatus = mContext.getString(R.string.refunding);
+                orderStatusBg = R.drawable.img_00fc;
 
                 break;
             }
 
             // Status 4 sets only the text and keeps the default background.
             case 4: {
-                orderStatus = mContext.getString(2131034337);
+                orderStatus = mContext.getString(R.string.refunded);
 
                 break;
             }
@@ -109,7 +110,7 @@ public class AccountOrderAdapter extends BaseAdapter {
         // A recycled row reuses the holder kept in its tag, while a new row inflates and creates
         // one.
         if (view == null) {
-            view = LayoutInflater.from(mContext).inflate(2130903173, null);
+            view = LayoutInflater.from(mContext).inflate(R.layout.item_account_order, null);
             holder = new AccountOrderAdapter$OrderItemHolder(view);
 
             view.setTag(holder);

@@ -5,6 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.ButterKnife.Finder;
+import com.welsanor.android.R;
 
 /**
  * Fills the row holder's views. Every lookup is required, so a row layout missing any id fails
@@ -13,15 +14,15 @@ import butterknife.ButterKnife.Finder;
 public class AccountTradeAdapter$AccountDetailHolder$$ViewInjector {
   public static void inject(Finder finder, final com.welsanor.android.ui.profile.AccountTradeAdapter.AccountDetailHolder target, Object source) {
     View view;
-    view = finder.findRequiredView(source, 2131493546, "field 'operatorName'");
+    view = finder.findRequiredView(source, R.id.operatorName, "field 'operatorName'");
     target.operatorName = (TextView)view;
-    view = finder.findRequiredView(source, 2131493547, "field 'setOwnerName'");
+    view = finder.findRequiredView(source, R.id.setOwnerName, "field 'setOwnerName'");
     target.setOwnerName = (TextView)view;
-    view = finder.findRequiredView(source, 2131493548, "field 'operateTime'");
+    view = finder.findRequiredView(source, R.id.operateTime, "field 'operateTime'");
     target.operateTime = (TextView)view;
-    view = finder.findRequiredView(source, 2131493550, "field 'operateCost'");
+    view = finder.findRequiredView(source, R.id.operateCost, "field 'operateCost'");
     target.operateCost = (TextView)view;
-    view = finder.findRequiredView(source, 2131493549, "field 'operateCostFlag'");
+    view = finder.findRequiredView(source, R.id.operateCostFlag, "field 'operateCostFlag'");
     target.operateCostFlag = (ImageView)view;
   }
 

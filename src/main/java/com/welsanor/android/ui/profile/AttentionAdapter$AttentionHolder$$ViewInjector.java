@@ -7,6 +7,7 @@ import android.widget.TextView;
 import butterknife.ButterKnife;
 
 import com.facebook.drawee.view.SimpleDraweeView;
+import com.welsanor.android.R;
 
 /**
  * Fills each holder field with findRequiredView. The quoted field name appears in the failure
@@ -14,13 +15,13 @@ import com.facebook.drawee.view.SimpleDraweeView;
  */
 public class AttentionAdapter$AttentionHolder$$ViewInjector {
     public static void inject(ButterKnife.Finder finder, final AttentionAdapter$AttentionHolder target, Object source) {
-        target.itemLayout = (RelativeLayout)finder.findRequiredView(source, 2131493412, "field \'mItemLayout\'");
-        target.headerView = (SimpleDraweeView)finder.findRequiredView(source, 2131493413, "field \'attentionHeader\'");
-        target.dotView = (TextView)finder.findRequiredView(source, 2131493414, "field \'attentionDot\'");
-        target.userNameView = (TextView)finder.findRequiredView(source, 2131493415, "field \'attentionUserName\'");
-        target.fansCountView = (TextView)finder.findRequiredView(source, 2131493416, "field \'attentionFansCount\'");
-        target.dynamicCountView = (TextView)finder.findRequiredView(source, 2131493417, "field \'attentionDynamicCount\'");
-        target.actionButton = (Button)finder.findRequiredView(source, 2131493418, "field \'attetionAction\'");
+        target.itemLayout = (RelativeLayout)finder.findRequiredView(source, R.id.mItemLayout, "field \'mItemLayout\'");
+        target.headerView = (SimpleDraweeView)finder.findRequiredView(source, R.id.attentionHeader, "field \'attentionHeader\'");
+        target.dotView = (TextView)finder.findRequiredView(source, R.id.attentionDot, "field \'attentionDot\'");
+        target.userNameView = (TextView)finder.findRequiredView(source, R.id.attentionUserName, "field \'attentionUserName\'");
+        target.fansCountView = (TextView)finder.findRequiredView(source, R.id.attentionFansCount, "field \'attentionFansCount\'");
+        target.dynamicCountView = (TextView)finder.findRequiredView(source, R.id.attentionDynamicCount, "field \'attentionDynamicCount\'");
+        target.actionButton = (Button)finder.findRequiredView(source, R.id.attetionAction, "field \'attetionAction\'");
     }
 
     /**

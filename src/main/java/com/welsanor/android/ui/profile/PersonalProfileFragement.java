@@ -636,7 +636,7 @@ public class PersonalProfileFragement extends BaseFragment implements ApiRequest
         dataSet.B(1.0f);
         dataSet.A(5.0f);
         dataSet.setColor(getResources().getColor(R.color.chart_line_blue));
-        dataSet.aY(getResources().getColor(2131427399));
+        dataSet.aY(getResources().getColor(R.color.color_e53f2a));
         dataSet.A(false);
 
         LineData lineData = new LineData(xVals, dataSet);

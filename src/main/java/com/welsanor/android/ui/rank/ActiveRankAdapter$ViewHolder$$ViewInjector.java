@@ -7,6 +7,7 @@ import android.widget.TextView;
 import butterknife.ButterKnife.Finder;
 
 import com.facebook.drawee.view.SimpleDraweeView;
+import com.welsanor.android.R;
 
 /**
  * Binds ActiveRankAdapter$ViewHolder fields to views in a row. The IDs must exist in the row
@@ -22,27 +23,27 @@ public class ActiveRankAdapter$ViewHolder$$ViewInjector {
      * cast.
      */
     public static void inject(Finder finder, ActiveRankAdapter$ViewHolder target, Object source) {
-        target.activeRankLayout = (LinearLayout) finder.findRequiredView(source, 2131493379, "field 'activeRankLl'");
-        target.rankImage = (ImageView) finder.findRequiredView(source, 2131493380, "field 'rankIv'");
-        target.rankText = (TextView) finder.findRequiredView(source, 2131493381, "field 'rankTv'");
-        target.headImage = (SimpleDraweeView) finder.findRequiredView(source, 2131493382, "field 'headSdv'");
-        target.nameText = (TextView) finder.findRequiredView(source, 2131493383, "field 'nameTv'");
-        target.levelLayout = (LinearLayout) finder.findRequiredView(source, 2131493372, "field 'levelLl'");
-        target.scoreText = (TextView) finder.findRequiredView(source, 2131493384, "field 'scoreTv'");
-        target.publishScoreView = finder.findRequiredView(source, 2131493386, "field 'publishScoreV'");
-        target.commentScoreView = finder.findRequiredView(source, 2131493387, "field 'commentScoreV'");
-        target.shareScoreView = finder.findRequiredView(source, 2131493388, "field 'shareScoreV'");
-        target.praiseScoreView = finder.findRequiredView(source, 2131493389, "field 'praiseScoreV'");
-        target.activeScoreView = finder.findRequiredView(source, 2131493390, "field 'activeScoreV'");
-        target.inviteScoreView = finder.findRequiredView(source, 2131493391, "field 'inviteScoreV'");
-        target.dataLayout = (LinearLayout) finder.findRequiredView(source, 2131493385, "field 'dataLl'");
-        target.publishNumText = (TextView) finder.findRequiredView(source, 2131493393, "field 'publishNumTv'");
-        target.commentNumText = (TextView) finder.findRequiredView(source, 2131493394, "field 'commentNumTv'");
-        target.shareNumText = (TextView) finder.findRequiredView(source, 2131493395, "field 'shareNumTv'");
-        target.praiseNumText = (TextView) finder.findRequiredView(source, 2131493396, "field 'praiseNumTv'");
-        target.activeNumText = (TextView) finder.findRequiredView(source, 2131493397, "field 'activeNumTv'");
-        target.inviteNumText = (TextView) finder.findRequiredView(source, 2131493398, "field 'inviteNumTv'");
-        target.detailDataLayout = (LinearLayout) finder.findRequiredView(source, 2131493392, "field 'detailDataLl'");
+        target.activeRankLayout = (LinearLayout) finder.findRequiredView(source, R.id.activeRankLl, "field 'activeRankLl'");
+        target.rankImage = (ImageView) finder.findRequiredView(source, R.id.rankIv, "field 'rankIv'");
+        target.rankText = (TextView) finder.findRequiredView(source, R.id.rankTv, "field 'rankTv'");
+        target.headImage = (SimpleDraweeView) finder.findRequiredView(source, R.id.headSdv, "field 'headSdv'");
+        target.nameText = (TextView) finder.findRequiredView(source, R.id.nameTv, "field 'nameTv'");
+        target.levelLayout = (LinearLayout) finder.findRequiredView(source, R.id.levelLl, "field 'levelLl'");
+        target.scoreText = (TextView) finder.findRequiredView(source, R.id.scoreTv, "field 'scoreTv'");
+        target.publishScoreView = finder.findRequiredView(source, R.id.publishScoreV, "field 'publishScoreV'");
+        target.commentScoreView = finder.findRequiredView(source, R.id.commentScoreV, "field 'commentScoreV'");
+        target.shareScoreView = finder.findRequiredView(source, R.id.shareScoreV, "field 'shareScoreV'");
+        target.praiseScoreView = finder.findRequiredView(source, R.id.praiseScoreV, "field 'praiseScoreV'");
+        target.activeScoreView = finder.findRequiredView(source, R.id.activeScoreV, "field 'activeScoreV'");
+        target.inviteScoreView = finder.findRequiredView(source, R.id.inviteScoreV, "field 'inviteScoreV'");
+        target.dataLayout = (LinearLayout) finder.findRequiredView(source, R.id.dataLl, "field 'dataLl'");
+        target.publishNumText = (TextView) finder.findRequiredView(source, R.id.publishNumTv, "field 'publishNumTv'");
+        target.commentNumText = (TextView) finder.findRequiredView(source, R.id.commentNumTv, "field 'commentNumTv'");
+        target.shareNumText = (TextView) finder.findRequiredView(source, R.id.shareNumTv, "field 'shareNumTv'");
+        target.praiseNumText = (TextView) finder.findRequiredView(source, R.id.praiseNumTv, "field 'praiseNumTv'");
+        target.activeNumText = (TextView) finder.findRequiredView(source, R.id.activeNumTv, "field 'activeNumTv'");
+        target.inviteNumText = (TextView) finder.findRequiredView(source, R.id.inviteNumTv, "field 'inviteNumTv'");
+        target.detailDataLayout = (LinearLayout) finder.findRequiredView(source, R.id.detailDataLl, "field 'detailDataLl'");
     }
 
     /**

@@ -12,6 +12,7 @@ import android.widget.LinearLayout;
 import com.welsanor.android.ui.profile.PersonalProfileFragement;
 import com.welsanor.android.ui.rank.model.ActiveRankItem;
 import com.welsanor.android.utils.Methods;
+import com.welsanor.android.R;
 
 /**
  * Adapter for the activity ranking list. One row at a time (selectedPosition) shows the
@@ -25,7 +26,7 @@ public class ActiveRankAdapter extends ArrayAdapter<ActiveRankItem> {
     int selectedPosition = 0;
 
     public ActiveRankAdapter(Context context) {
-        super(context, 2130903146);
+        super(context, R.layout.item_rank_active);
     }
 
     @Override
@@ -34,7 +35,7 @@ public class ActiveRankAdapter extends ArrayAdapter<ActiveRankItem> {
         // from the tag on recycled rows.
         ActiveRankAdapter$ViewHolder viewHolder;
         if (convertView == null) {
-            convertView = View.inflate(getContext(), 2130903146, null);
+            convertView = View.inflate(getContext(), R.layout.item_rank_active, null);
             viewHolder = new ActiveRankAdapter$ViewHolder(convertView);
             convertView.setTag(viewHolder);
         } else {
@@ -67,17 +68,17 @@ public class ActiveRankAdapter extends ArrayAdapter<ActiveRankItem> {
             case 1:
                 viewHolder.rankImage.setVisibility(View.VISIBLE);
                 viewHolder.rankText.setVisibility(View.GONE);
-                viewHolder.rankImage.setBackgroundResource(2130837684);
+                viewHolder.rankImage.setBackgroundResource(R.drawable.img_00b4);
                 break;
             case 2:
                 viewHolder.rankImage.setVisibility(View.VISIBLE);
                 viewHolder.rankText.setVisibility(View.GONE);
-                viewHolder.rankImage.setBackgroundResource(2130837691);
+                viewHolder.rankImage.setBackgroundResource(R.drawable.img_00bb);
                 break;
             case 3:
                 viewHolder.rankImage.setVisibility(View.VISIBLE);
                 viewHolder.rankText.setVisibility(View.GONE);
-                viewHolder.rankImage.setBackgroundResource(2130837692);
+                viewHolder.rankImage.setBackgroundResource(R.drawable.img_00bc);
                 break;
             default:
                 viewHolder.rankImage.setVisibility(View.GONE);

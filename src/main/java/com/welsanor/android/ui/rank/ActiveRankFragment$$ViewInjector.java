@@ -5,6 +5,7 @@ import android.widget.TextView;
 
 import butterknife.ButterKnife.Finder;
 import butterknife.internal.DebouncingOnClickListener;
+import com.welsanor.android.R;
 
 /**
  * Binds the two header text views and the title click for ActiveRankFragment.
@@ -14,11 +15,11 @@ public class ActiveRankFragment$$ViewInjector {
     }
 
     public static void inject(Finder finder, final ActiveRankFragment target, Object source) {
-        target.mineRankLeftText = (TextView) finder.findRequiredView(source, 2131493045, "field \'mMineRankLeftTv\'");
-        target.mineRankRightText = (TextView) finder.findRequiredView(source, 2131493046, "field \'mMineRankRightTv\'");
+        target.mineRankLeftText = (TextView) finder.findRequiredView(source, R.id.mMineRankLeftTv, "field \'mMineRankLeftTv\'");
+        target.mineRankRightText = (TextView) finder.findRequiredView(source, R.id.mMineRankRightTv, "field \'mMineRankRightTv\'");
         // The title view is only given a click handler, not stored. DebouncingOnClickListener
         // drops repeated clicks that arrive before the first is handled.
-        finder.findRequiredView(source, 2131493044, "method \'clickRankTitle\'").setOnClickListener(new DebouncingOnClickListener() {
+        finder.findRequiredView(source, R.id.clickRankTitleView, "method \'clickRankTitle\'").setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.openHomeTab();

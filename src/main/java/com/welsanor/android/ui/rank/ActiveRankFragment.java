@@ -12,6 +12,7 @@ import com.welsanor.android.ui.base.fragment.BasePageListFragment;
 import com.welsanor.android.ui.home.HomeActivity;
 import com.welsanor.android.ui.rank.model.ActiveRankRequestItem;
 import com.welsanor.android.utils.volley.ApiRequestFactory;
+import com.welsanor.android.R;
 
 /**
  * Paged list of the activity ranking. The header texts show the current user's own score, rank and
@@ -31,7 +32,7 @@ public class ActiveRankFragment extends BasePageListFragment<ActiveRankRequestIt
 
     @Override
     protected int getLayoutId() {
-        return 2130903097;
+        return R.layout.fragment_rank_active;
     }
 
     @Override
@@ -66,13 +67,13 @@ public class ActiveRankFragment extends BasePageListFragment<ActiveRankRequestIt
                             // Ranking_floating values 0, 1 and 2 each pick an icon. Any other
                             // value leaves the previously set icon in place.
                             case 0:
-                                mineRankRightText.setCompoundDrawablesWithIntrinsicBounds(0, 0, 2130837715, 0);
+                                mineRankRightText.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.img_00d3, 0);
                                 break;
                             case 1:
-                                mineRankRightText.setCompoundDrawablesWithIntrinsicBounds(0, 0, 2130837716, 0);
+                                mineRankRightText.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.img_00d4, 0);
                                 break;
                             case 2:
-                                mineRankRightText.setCompoundDrawablesWithIntrinsicBounds(0, 0, 2130837714, 0);
+                                mineRankRightText.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.img_00d2, 0);
                                 break;
                             default:
                                 break;

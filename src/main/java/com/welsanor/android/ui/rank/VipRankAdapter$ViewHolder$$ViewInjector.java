@@ -7,6 +7,7 @@ import android.widget.TextView;
 import butterknife.ButterKnife;
 
 import com.facebook.drawee.view.SimpleDraweeView;
+import com.welsanor.android.R;
 
 public class VipRankAdapter$ViewHolder$$ViewInjector {
     /**
@@ -15,19 +16,19 @@ public class VipRankAdapter$ViewHolder$$ViewInjector {
      * those failure messages.
      */
     public static void inject(ButterKnife.Finder finder, VipRankAdapter$ViewHolder holder, Object source) {
-        holder.rankIcon = ((ImageView)finder.findRequiredView(source, 2131493380, "field 'rankIv'"));
-        holder.rankText = ((TextView)finder.findRequiredView(source, 2131493381, "field 'rankTv'"));
-        holder.headImage = ((SimpleDraweeView)finder.findRequiredView(source, 2131493382, "field 'headSdv'"));
-        holder.nameText = ((TextView)finder.findRequiredView(source, 2131493383, "field 'nameTv'"));
-        holder.levelLayout = ((LinearLayout)finder.findRequiredView(source, 2131493372, "field 'levelLl'"));
-        holder.funsCountText = ((TextView)finder.findRequiredView(source, 2131493482, "field 'funsCountTv'"));
+        holder.rankIcon = ((ImageView)finder.findRequiredView(source, R.id.rankIv, "field 'rankIv'"));
+        holder.rankText = ((TextView)finder.findRequiredView(source, R.id.rankTv, "field 'rankTv'"));
+        holder.headImage = ((SimpleDraweeView)finder.findRequiredView(source, R.id.headSdv, "field 'headSdv'"));
+        holder.nameText = ((TextView)finder.findRequiredView(source, R.id.nameTv, "field 'nameTv'"));
+        holder.levelLayout = ((LinearLayout)finder.findRequiredView(source, R.id.levelLl, "field 'levelLl'"));
+        holder.funsCountText = ((TextView)finder.findRequiredView(source, R.id.funsCountTv, "field 'funsCountTv'"));
         // The cast must match the layout's actual view type, here a TextView.
-        holder.attentionView = ((TextView)finder.findRequiredView(source, 2131493483, "field 'attentionIv'"));
-        holder.targetWinRateText = ((TextView)finder.findRequiredView(source, 2131493552, "field 'targetWinRateTv'"));
-        holder.packagePeriodText = ((TextView)finder.findRequiredView(source, 2131493097, "field 'packagePeriodTv'"));
-        holder.waterLevelText = ((TextView)finder.findRequiredView(source, 2131493553, "field 'waterLevelTv'"));
-        holder.packageCostText = ((TextView)finder.findRequiredView(source, 2131493554, "field 'packageCoastTv'"));
-        holder.vipRankItemLayout = ((LinearLayout)finder.findRequiredView(source, 2131493551, "field 'mVipRankItemLl'"));
+        holder.attentionView = ((TextView)finder.findRequiredView(source, R.id.attentionIv, "field 'attentionIv'"));
+        holder.targetWinRateText = ((TextView)finder.findRequiredView(source, R.id.targetWinRateTv, "field 'targetWinRateTv'"));
+        holder.packagePeriodText = ((TextView)finder.findRequiredView(source, R.id.packagePeriodTv, "field 'packagePeriodTv'"));
+        holder.waterLevelText = ((TextView)finder.findRequiredView(source, R.id.waterLevelTv, "field 'waterLevelTv'"));
+        holder.packageCostText = ((TextView)finder.findRequiredView(source, R.id.packageCoastTv, "field 'packageCoastTv'"));
+        holder.vipRankItemLayout = ((LinearLayout)finder.findRequiredView(source, R.id.mVipRankItemLl, "field 'mVipRankItemLl'"));
     }
 
     /**

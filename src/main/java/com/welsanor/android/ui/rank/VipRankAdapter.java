@@ -9,6 +9,7 @@ import android.widget.ArrayAdapter;
 
 import com.welsanor.android.ui.rank.model.VipRankItem;
 import com.welsanor.android.utils.Methods;
+import com.welsanor.android.R;
 
 /**
  * One row per VipRankItem. Each row view keeps its holder in its tag so recycled rows skip the
@@ -16,13 +17,13 @@ import com.welsanor.android.utils.Methods;
  */
 public class VipRankAdapter extends ArrayAdapter<VipRankItem> {
   public VipRankAdapter(Context context) {
-    super(context, 2130903185);
+    super(context, R.layout.item_rank_vip);
   }
 
   @Override public View getView(int i, View view, ViewGroup parent) {
     VipRankAdapter$ViewHolder viewHolder;
     if (view == null) {
-      view = View.inflate(getContext(), 2130903185, null);
+      view = View.inflate(getContext(), R.layout.item_rank_vip, null);
       viewHolder = new VipRankAdapter$ViewHolder(view);
       view.setTag(viewHolder);
     } else {
@@ -45,17 +46,17 @@ public class VipRankAdapter extends ArrayAdapter<VipRankItem> {
       case 1:
         holder.rankIcon.setVisibility(View.VISIBLE);
         holder.rankText.setVisibility(View.GONE);
-        holder.rankIcon.setBackgroundResource(2130837720);
+        holder.rankIcon.setBackgroundResource(R.drawable.img_00d8);
         break;
       case 2:
         holder.rankIcon.setVisibility(View.VISIBLE);
         holder.rankText.setVisibility(View.GONE);
-        holder.rankIcon.setBackgroundResource(2130837721);
+        holder.rankIcon.setBackgroundResource(R.drawable.img_00d9);
         break;
       case 3:
         holder.rankIcon.setVisibility(View.VISIBLE);
         holder.rankText.setVisibility(View.GONE);
-        holder.rankIcon.setBackgroundResource(2130837722);
+        holder.rankIcon.setBackgroundResource(R.drawable.img_00da);
         break;
       default:
         holder.rankIcon.setVisibility(View.GONE);

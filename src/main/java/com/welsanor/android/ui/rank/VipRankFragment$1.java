@@ -1,6 +1,7 @@
 package com.welsanor.android.ui.rank;
 
 import com.welsanor.android.ui.rank.model.VipRankRequestItem;
+import com.welsanor.android.R;
 
 /**
  * Applies one loaded page to the list. It runs later on the handler, so it reads the fragment's
@@ -32,15 +33,15 @@ class VipRankFragment$1 implements Runnable {
         switch (this.requestItem.getMy_ranking().getRanking_floating()) {
           case 0:
             this.fragment.mineRankRightText.setCompoundDrawablesWithIntrinsicBounds(0, 0,
-                2130837715, 0);
+                R.drawable.img_00d3, 0);
             break;
           case 1:
             this.fragment.mineRankRightText.setCompoundDrawablesWithIntrinsicBounds(0, 0,
-                2130837716, 0);
+                R.drawable.img_00d4, 0);
             break;
           case 2:
             this.fragment.mineRankRightText.setCompoundDrawablesWithIntrinsicBounds(0, 0,
-                2130837714, 0);
+                R.drawable.img_00d2, 0);
             break;
           // Other floating values leave the previously set drawable in place.
           default:

@@ -12,6 +12,7 @@ import com.welsanor.android.ui.base.fragment.BasePageListFragment;
 import com.welsanor.android.ui.home.HomeActivity;
 import com.welsanor.android.ui.rank.model.VipRankRequestItem;
 import com.welsanor.android.utils.volley.ApiRequestFactory;
+import com.welsanor.android.R;
 
 /**
  * Paged VIP ranking list, 20 items per request, with a header showing the current user's own
@@ -23,7 +24,7 @@ public class VipRankFragment extends BasePageListFragment<VipRankRequestItem> {
   TextView mineRankRightText;
 
   @Override protected int getLayoutId() {
-    return 2130903136;
+    return R.layout.fragment_rank_vip;
   }
 
   @Override protected void requestData(String pageKey) {

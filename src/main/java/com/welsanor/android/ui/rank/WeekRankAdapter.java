@@ -20,6 +20,7 @@ import com.welsanor.android.utils.Methods;
 import com.welsanor.android.utils.user.UserInfo;
 import com.welsanor.android.utils.volley.ApiRequestFactory;
 import com.welsanor.android.utils.volley.ApiRequestListener;
+import com.welsanor.android.R;
 
 import de.greenrobot.event.EventBus;
 
@@ -122,7 +123,7 @@ public class WeekRankAdapter extends BaseAdapter {
 		// A holder is created once per inflated row and kept in the tag. A recycled convertView
 		// from this adapter therefore always carries one.
 		if (convertView == null) {
-			convertView = mInflater.inflate(2130903186, null);
+			convertView = mInflater.inflate(R.layout.item_rank_week, null);
 			holder = new WeekRankViewHolder(convertView);
 			convertView.setTag(holder);
 		} else {
@@ -153,14 +154,14 @@ public class WeekRankAdapter extends BaseAdapter {
 		if (index >= 0 && index < recent.size()) {
 			switch (recent.get(index)) {
 			case 1:
-				return 2130837874;
+				return R.drawable.img_0172;
 			case 2:
-				return 2130837877;
+				return R.drawable.img_0175;
 			case 3:
-				return 2130837876;
+				return R.drawable.img_0174;
 			}
 		}
-		return 2130837875;
+		return R.drawable.img_0173;
 	}
 
 	private void bindItem(final WeekRankItem item, WeekRankViewHolder holder) {
@@ -181,7 +182,7 @@ public class WeekRankAdapter extends BaseAdapter {
 			holder.notBeginningNumTv.setVisibility(View.GONE);
 		}
 		holder.nameTv.setText(item.getUser_name());
-		holder.funsCountTv.setText(mContext.getString(2131034413,
+		holder.funsCountTv.setText(mContext.getString(R.string.week_rank_funs_count,
 				item.getFuns_num()));
 
 		Methods.drawStars(mContext, holder.levelLl, item.getGrade());
@@ -191,17 +192,17 @@ public class WeekRankAdapter extends BaseAdapter {
 		case 1:
 			holder.rankIv.setVisibility(View.VISIBLE);
 			holder.rankTv.setVisibility(View.GONE);
-			holder.rankIv.setBackgroundResource(2130837723);
+			holder.rankIv.setBackgroundResource(R.drawable.img_00db);
 			break;
 		case 2:
 			holder.rankIv.setVisibility(View.VISIBLE);
 			holder.rankTv.setVisibility(View.GONE);
-			holder.rankIv.setBackgroundResource(2130837724);
+			holder.rankIv.setBackgroundResource(R.drawable.img_00dc);
 			break;
 		case 3:
 			holder.rankIv.setVisibility(View.VISIBLE);
 			holder.rankTv.setVisibility(View.GONE);
-			holder.rankIv.setBackgroundResource(2130837725);
+			holder.rankIv.setBackgroundResource(R.drawable.img_00dd);
 			break;
 		default:
 			holder.rankIv.setVisibility(View.GONE);
@@ -247,16 +248,16 @@ public class WeekRankAdapter extends BaseAdapter {
 			holder.recentIv10.setBackgroundResource(getRecentIconRes(
 					item.getRecent(), 9));
 		} else {
-			holder.recentIv1.setBackgroundResource(2130837875);
-			holder.recentIv2.setBackgroundResource(2130837875);
-			holder.recentIv3.setBackgroundResource(2130837875);
-			holder.recentIv4.setBackgroundResource(2130837875);
-			holder.recentIv5.setBackgroundResource(2130837875);
-			holder.recentIv6.setBackgroundResource(2130837875);
-			holder.recentIv7.setBackgroundResource(2130837875);
-			holder.recentIv8.setBackgroundResource(2130837875);
-			holder.recentIv9.setBackgroundResource(2130837875);
-			holder.recentIv10.setBackgroundResource(2130837875);
+			holder.recentIv1.setBackgroundResource(R.drawable.img_0173);
+			holder.recentIv2.setBackgroundResource(R.drawable.img_0173);
+			holder.recentIv3.setBackgroundResource(R.drawable.img_0173);
+			holder.recentIv4.setBackgroundResource(R.drawable.img_0173);
+			holder.recentIv5.setBackgroundResource(R.drawable.img_0173);
+			holder.recentIv6.setBackgroundResource(R.drawable.img_0173);
+			holder.recentIv7.setBackgroundResource(R.drawable.img_0173);
+			holder.recentIv8.setBackgroundResource(R.drawable.img_0173);
+			holder.recentIv9.setBackgroundResource(R.drawable.img_0173);
+			holder.recentIv10.setBackgroundResource(R.drawable.img_0173);
 		}
 
 		// The click action follows the state at bind time: a followed user is unfollowed,
@@ -264,7 +265,7 @@ public class WeekRankAdapter extends BaseAdapter {
 		// onAttentionChanged. On failure only a toast is shown.
 		if (item.getIs_attention() == 1) {
 			holder.attentionIv.setImageDrawable(mContext.getResources()
-					.getDrawable(2130837696));
+					.getDrawable(R.drawable.img_00c0));
 			holder.attentionIv.setOnClickListener(new View.OnClickListener() {
 
 				@Override
@@ -276,7 +277,7 @@ public class WeekRankAdapter extends BaseAdapter {
 								@Override
 								public void onResponse(Object response) {
 									AppMethods.showToast(mContext
-											.getString(2131034224));
+											.getString(R.string.cancel_attention_success));
 									EventBus.getDefault()
 											.post(new AttentionEvent(
 													Long.parseLong(item
@@ -287,14 +288,14 @@ public class WeekRankAdapter extends BaseAdapter {
 								public void onErrorResponse(VolleyError error) {
 									AppMethods
 											.showToast(mContext
-													.getString(2131034223));
+													.getString(R.string.cancel_attention_fail));
 								}
 							});
 				}
 			});
 		} else {
 			holder.attentionIv.setImageDrawable(mContext.getResources()
-					.getDrawable(2130837697));
+					.getDrawable(R.drawable.img_00c1));
 			holder.attentionIv.setOnClickListener(new View.OnClickListener() {
 
 				@Override
@@ -307,14 +308,14 @@ public class WeekRankAdapter extends BaseAdapter {
 								public void onErrorResponse(VolleyError error) {
 									AppMethods
 											.showToast(mContext
-													.getString(2131034212));
+													.getString(R.string.attention_failed));
 								}
 
 								@Override
 								public void onResponse(Object response) {
 									AppMethods
 											.showToast(mContext
-													.getString(2131034213));
+													.getString(R.string.attention_success));
 									EventBus.getDefault()
 											.post(new AttentionEvent(
 													Long.parseLong(item

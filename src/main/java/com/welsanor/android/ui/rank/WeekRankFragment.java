@@ -13,6 +13,7 @@ import com.welsanor.android.ui.home.HomeActivity;
 import com.welsanor.android.ui.rank.model.AttentionEvent;
 import com.welsanor.android.ui.rank.model.WeekRankRequestItem;
 import com.welsanor.android.utils.volley.ApiRequestFactory;
+import com.welsanor.android.R;
 
 import de.greenrobot.event.EventBus;
 
@@ -37,10 +38,10 @@ public class WeekRankFragment extends BasePageListFragment<WeekRankRequestItem> 
 				if (isFistLoad) {
 					((WeekRankAdapter) getAdapter()).setItems(result.getDatas());
 					if (result.getMy_ranking() != null) {
-						mineRankLeftTv.setText(getString(2131034415, result
+						mineRankLeftTv.setText(getString(R.string.week_rank_my_margin, result
 								.getMy_ranking().getMargin()));
 						mineRankRightTv.setText(getString(
-								2131034414, result.getMy_ranking()
+								R.string.week_rank_my_floating, result.getMy_ranking()
 										.getRanking()));
 						// Values 0, 1 and 2 pick the trend icon. Any other value leaves the
 						// previously set drawable in place.
@@ -50,17 +51,17 @@ public class WeekRankFragment extends BasePageListFragment<WeekRankRequestItem> 
 									.setCompoundDrawablesWithIntrinsicBounds(
 											0,
 											0,
-											2130837715, 0);
+											R.drawable.img_00d3, 0);
 							break;
 						case 1:
 							mineRankRightTv
 									.setCompoundDrawablesWithIntrinsicBounds(
-											0, 0, 2130837716, 0);
+											0, 0, R.drawable.img_00d4, 0);
 							break;
 						case 2:
 							mineRankRightTv
 									.setCompoundDrawablesWithIntrinsicBounds(
-											0, 0, 2130837714, 0);
+											0, 0, R.drawable.img_00d2, 0);
 							break;
 						default:
 							break;
@@ -88,7 +89,7 @@ public class WeekRankFragment extends BasePageListFragment<WeekRankRequestItem> 
 	
 	@Override
 	protected int getLayoutId() {
-		return 2130903101;
+		return R.layout.fragment_rank_week;
 	}
 
 	@Override

@@ -10,6 +10,7 @@ import android.widget.TextView;
 import butterknife.ButterKnife;
 
 import com.welsanor.android.ui.view.TopActionBar;
+import com.welsanor.android.R;
 import com.facebook.drawee.view.SimpleDraweeView;
 
 /**
@@ -24,38 +25,38 @@ public class OtherSetFragment$$ViewInjector
 	 */
 	public static void inject(ButterKnife.Finder finder, final com.welsanor.android.ui.set.OtherSetFragment target, Object source)
 	{
-		target.titleBar = (TopActionBar) finder.findRequiredView(source, 2131493163, "field 'mTvOtherTitle'");
-		target.contentScroll = (ScrollView) finder.findRequiredView(source, 2131493164, "field 'mLlOtherSetArea'");
-		target.targetWinRateText2 = (TextView) finder.findRequiredView(source, 2131493165, "field 'mTvOtherTargetWinRate'");
-		target.otherLimitFieldCountText = (TextView) finder.findRequiredView(source, 2131493168, "field 'mTvOtherLimitFieldCount'");
-		target.otherNeedWinCountText = (TextView) finder.findRequiredView(source, 2131493167, "field 'mTvOtherNeedWinCount'");
-		target.otherServiceTimeText = (TextView) finder.findRequiredView(source, 2131493169, "field 'mTvOtherServiceTime'");
-		target.subscribeArea = (LinearLayout) finder.findRequiredView(source, 2131493173, "field 'mLlOtherSubcribe'");
-		target.otherCostText = (TextView) finder.findRequiredView(source, 2131493174, "field 'mTvOtherCost'");
-		target.otherSetNullText = (TextView) finder.findRequiredView(source, 2131493175, "field 'mTvOtherSetNull'");
+		target.titleBar = (TopActionBar) finder.findRequiredView(source, R.id.mTvOtherTitle, "field 'mTvOtherTitle'");
+		target.contentScroll = (ScrollView) finder.findRequiredView(source, R.id.mLlOtherSetArea, "field 'mLlOtherSetArea'");
+		target.targetWinRateText2 = (TextView) finder.findRequiredView(source, R.id.mTvOtherTargetWinRate, "field 'mTvOtherTargetWinRate'");
+		target.otherLimitFieldCountText = (TextView) finder.findRequiredView(source, R.id.mTvOtherLimitFieldCount, "field 'mTvOtherLimitFieldCount'");
+		target.otherNeedWinCountText = (TextView) finder.findRequiredView(source, R.id.mTvOtherNeedWinCount, "field 'mTvOtherNeedWinCount'");
+		target.otherServiceTimeText = (TextView) finder.findRequiredView(source, R.id.mTvOtherServiceTime, "field 'mTvOtherServiceTime'");
+		target.subscribeArea = (LinearLayout) finder.findRequiredView(source, R.id.mLlOtherSubcribe, "field 'mLlOtherSubcribe'");
+		target.otherCostText = (TextView) finder.findRequiredView(source, R.id.mTvOtherCost, "field 'mTvOtherCost'");
+		target.otherSetNullText = (TextView) finder.findRequiredView(source, R.id.mTvOtherSetNull, "field 'mTvOtherSetNull'");
 		// Kept as a plain View with no cast, since only its visibility is ever changed.
-		target.subscribedItemView = finder.findRequiredView(source, 2131493521, "field 'mSetSubcribedItem'");
-		target.userAvatar = (SimpleDraweeView) finder.findRequiredView(source, 2131493523, "field 'setIconView'");
-		target.costText = (TextView) finder.findRequiredView(source, 2131493524, "field 'setCost'");
-		target.nameText = (TextView) finder.findRequiredView(source, 2131493491, "field 'setName'");
-		target.levelArea = (LinearLayout) finder.findRequiredView(source, 2131493525, "field 'setLevelArea'");
-		target.statusLayout = (FrameLayout) finder.findRequiredView(source, 2131493529, "field 'setStatusLayout'");
-		target.statusText = (TextView) finder.findRequiredView(source, 2131493530, "field 'setStatus'");
-		target.recommendText = (TextView) finder.findRequiredView(source, 2131493526, "field 'setRecommend'");
-		target.winCountText = (TextView) finder.findRequiredView(source, 2131493527, "field 'setCurrentWinCount'");
-		target.winRateText = (TextView) finder.findRequiredView(source, 2131493528, "field 'setCurrentWinRate'");
-		target.runDaysText = (TextView) finder.findRequiredView(source, 2131493531, "field 'setRunDays'");
-		target.runDaysProgress = (ProgressBar) finder.findRequiredView(source, 2131493532, "field 'setRunDaydProgress'");
-		target.limitFieldCountText = (TextView) finder.findRequiredView(source, 2131493533, "field 'setLimitFieldCount'");
-		target.targetWinRateText = (TextView) finder.findRequiredView(source, 2131493534, "field 'setTargetWinRate'");
-		target.targetWinCountText = (TextView) finder.findRequiredView(source, 2131493535, "field 'setTargetWinCount'");
-		target.serviceDaysText = (TextView) finder.findRequiredView(source, 2131493536, "field 'setServiceDays'");
-		target.singleActionButton = (Button) finder.findRequiredView(source, 2131493537, "field 'setSingleAction'");
-		target.doubleActionArea = (LinearLayout) finder.findRequiredView(source, 2131493538, "field 'setDoubleActionArea'");
-		target.continueButton = (Button) finder.findRequiredView(source, 2131493539, "field 'setContinueBook'");
-		target.refundButton = (Button) finder.findRequiredView(source, 2131493540, "field 'setApplyRefund'");
-		target.orderCreateTimeText = (TextView) finder.findRequiredView(source, 2131493509, "field 'setOrderCreateTime'");
-		target.orderIdText = (TextView) finder.findRequiredView(source, 2131493541, "field 'setOrderId'");
+		target.subscribedItemView = finder.findRequiredView(source, R.id.mSetSubcribedItem, "field 'mSetSubcribedItem'");
+		target.userAvatar = (SimpleDraweeView) finder.findRequiredView(source, R.id.setIconView, "field 'setIconView'");
+		target.costText = (TextView) finder.findRequiredView(source, R.id.setCost, "field 'setCost'");
+		target.nameText = (TextView) finder.findRequiredView(source, R.id.setName, "field 'setName'");
+		target.levelArea = (LinearLayout) finder.findRequiredView(source, R.id.setLevelArea, "field 'setLevelArea'");
+		target.statusLayout = (FrameLayout) finder.findRequiredView(source, R.id.setStatusLayout, "field 'setStatusLayout'");
+		target.statusText = (TextView) finder.findRequiredView(source, R.id.setStatus, "field 'setStatus'");
+		target.recommendText = (TextView) finder.findRequiredView(source, R.id.setRecommend, "field 'setRecommend'");
+		target.winCountText = (TextView) finder.findRequiredView(source, R.id.setCurrentWinCount, "field 'setCurrentWinCount'");
+		target.winRateText = (TextView) finder.findRequiredView(source, R.id.setCurrentWinRate, "field 'setCurrentWinRate'");
+		target.runDaysText = (TextView) finder.findRequiredView(source, R.id.setRunDays, "field 'setRunDays'");
+		target.runDaysProgress = (ProgressBar) finder.findRequiredView(source, R.id.setRunDaydProgress, "field 'setRunDaydProgress'");
+		target.limitFieldCountText = (TextView) finder.findRequiredView(source, R.id.setLimitFieldCount, "field 'setLimitFieldCount'");
+		target.targetWinRateText = (TextView) finder.findRequiredView(source, R.id.setTargetWinRate, "field 'setTargetWinRate'");
+		target.targetWinCountText = (TextView) finder.findRequiredView(source, R.id.setTargetWinCount, "field 'setTargetWinCount'");
+		target.serviceDaysText = (TextView) finder.findRequiredView(source, R.id.setServiceDays, "field 'setServiceDays'");
+		target.singleActionButton = (Button) finder.findRequiredView(source, R.id.setSingleAction, "field 'setSingleAction'");
+		target.doubleActionArea = (LinearLayout) finder.findRequiredView(source, R.id.setDoubleActionArea, "field 'setDoubleActionArea'");
+		target.continueButton = (Button) finder.findRequiredView(source, R.id.setContinueBook, "field 'setContinueBook'");
+		target.refundButton = (Button) finder.findRequiredView(source, R.id.setApplyRefund, "field 'setApplyRefund'");
+		target.orderCreateTimeText = (TextView) finder.findRequiredView(source, R.id.setOrderCreateTime, "field 'setOrderCreateTime'");
+		target.orderIdText = (TextView) finder.findRequiredView(source, R.id.setOrderId, "field 'setOrderId'");
 	}
 
 	/**

@@ -3,6 +3,7 @@ package com.welsanor.android.ui.set;
 import android.widget.Button;
 
 import butterknife.ButterKnife;
+import com.welsanor.android.R;
 
 public class SetApplyRefundFragment$$ViewInjector
 {
@@ -11,8 +12,8 @@ public class SetApplyRefundFragment$$ViewInjector
      * names the target field.
      */
     public static void inject(final ButterKnife.Finder finder, final SetApplyRefundFragment setApplyRefundFragment, final Object o) {
-        setApplyRefundFragment.mRefundSure = (Button)finder.findRequiredView(o, 2131493049, "field 'mRefundSure'");
-        setApplyRefundFragment.mRefundCancel = (Button)finder.findRequiredView(o, 2131493048, "field 'mRefundCancel'");
+        setApplyRefundFragment.mRefundSure = (Button)finder.findRequiredView(o, R.id.mRefundSure, "field 'mRefundSure'");
+        setApplyRefundFragment.mRefundCancel = (Button)finder.findRequiredView(o, R.id.mRefundCancel, "field 'mRefundCancel'");
     }
     
     /**

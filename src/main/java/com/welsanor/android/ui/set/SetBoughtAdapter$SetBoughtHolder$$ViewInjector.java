@@ -9,6 +9,7 @@ import android.widget.TextView;
 import butterknife.ButterKnife;
 
 import com.facebook.drawee.view.SimpleDraweeView;
+import com.welsanor.android.R;
 
 /**
  * Binds each holder field to its view inside one inflated row. Each id must exist in that row's
@@ -21,29 +22,29 @@ public class SetBoughtAdapter$SetBoughtHolder$$ViewInjector
      * ClassCastException while the row is created.
      */
     public static void inject(final ButterKnife.Finder finder, final SetBoughtAdapter$SetBoughtHolder setBoughtHolder, final Object o) {
-        setBoughtHolder.setIconView = (SimpleDraweeView)finder.findRequiredView(o, 2131493523, "field 'setIconView'");
-        setBoughtHolder.setCost = (TextView)finder.findRequiredView(o, 2131493524, "field 'setCost'");
-        setBoughtHolder.setName = (TextView)finder.findRequiredView(o, 2131493491, "field 'setName'");
-        setBoughtHolder.setLevelArea = (LinearLayout)finder.findRequiredView(o, 2131493525, "field 'setLevelArea'");
-        setBoughtHolder.setStatusLayout = (FrameLayout)finder.findRequiredView(o, 2131493529, "field 'setStatusLayout'");
-        setBoughtHolder.setStatus = (TextView)finder.findRequiredView(o, 2131493530, "field 'setStatus'");
-        setBoughtHolder.setRecommend = (TextView)finder.findRequiredView(o, 2131493526, "field 'setRecommend'");
-        setBoughtHolder.setCurrentWinCount = (TextView)finder.findRequiredView(o, 2131493527, "field 'setCurrentWinCount'");
-        setBoughtHolder.setCurrentWinRate = (TextView)finder.findRequiredView(o, 2131493528, "field 'setCurrentWinRate'");
-        setBoughtHolder.setRunDays = (TextView)finder.findRequiredView(o, 2131493531, "field 'setRunDays'");
+        setBoughtHolder.setIconView = (SimpleDraweeView)finder.findRequiredView(o, R.id.setIconView, "field 'setIconView'");
+        setBoughtHolder.setCost = (TextView)finder.findRequiredView(o, R.id.setCost, "field 'setCost'");
+        setBoughtHolder.setName = (TextView)finder.findRequiredView(o, R.id.setName, "field 'setName'");
+        setBoughtHolder.setLevelArea = (LinearLayout)finder.findRequiredView(o, R.id.setLevelArea, "field 'setLevelArea'");
+        setBoughtHolder.setStatusLayout = (FrameLayout)finder.findRequiredView(o, R.id.setStatusLayout, "field 'setStatusLayout'");
+        setBoughtHolder.setStatus = (TextView)finder.findRequiredView(o, R.id.setStatus, "field 'setStatus'");
+        setBoughtHolder.setRecommend = (TextView)finder.findRequiredView(o, R.id.setRecommend, "field 'setRecommend'");
+        setBoughtHolder.setCurrentWinCount = (TextView)finder.findRequiredView(o, R.id.setCurrentWinCount, "field 'setCurrentWinCount'");
+        setBoughtHolder.setCurrentWinRate = (TextView)finder.findRequiredView(o, R.id.setCurrentWinRate, "field 'setCurrentWinRate'");
+        setBoughtHolder.setRunDays = (TextView)finder.findRequiredView(o, R.id.setRunDays, "field 'setRunDays'");
         // The label string only describes the field. The assignment on the left decides which
         // field is set.
-        setBoughtHolder.setRunDaysProgress = (ProgressBar)finder.findRequiredView(o, 2131493532, "field 'setRunDaydProgress'");
-        setBoughtHolder.setLimitFieldCount = (TextView)finder.findRequiredView(o, 2131493533, "field 'setLimitFieldCount'");
-        setBoughtHolder.setTargetWinRate = (TextView)finder.findRequiredView(o, 2131493534, "field 'setTargetWinRate'");
-        setBoughtHolder.setTargetWinCount = (TextView)finder.findRequiredView(o, 2131493535, "field 'setTargetWinCount'");
-        setBoughtHolder.setServiceDays = (TextView)finder.findRequiredView(o, 2131493536, "field 'setServiceDays'");
-        setBoughtHolder.setSingleAction = (Button)finder.findRequiredView(o, 2131493537, "field 'setSingleAction'");
-        setBoughtHolder.setDoubleActionArea = (LinearLayout)finder.findRequiredView(o, 2131493538, "field 'setDoubleActionArea'");
-        setBoughtHolder.setContinueBook = (Button)finder.findRequiredView(o, 2131493539, "field 'setContinueBook'");
-        setBoughtHolder.setApplyRefund = (Button)finder.findRequiredView(o, 2131493540, "field 'setApplyRefund'");
-        setBoughtHolder.setOrderCreateTime = (TextView)finder.findRequiredView(o, 2131493509, "field 'setOrderCreateTime'");
-        setBoughtHolder.setOrderId = (TextView)finder.findRequiredView(o, 2131493541, "field 'setOrderId'");
+        setBoughtHolder.setRunDaysProgress = (ProgressBar)finder.findRequiredView(o, R.id.setRunDaydProgress, "field 'setRunDaydProgress'");
+        setBoughtHolder.setLimitFieldCount = (TextView)finder.findRequiredView(o, R.id.setLimitFieldCount, "field 'setLimitFieldCount'");
+        setBoughtHolder.setTargetWinRate = (TextView)finder.findRequiredView(o, R.id.setTargetWinRate, "field 'setTargetWinRate'");
+        setBoughtHolder.setTargetWinCount = (TextView)finder.findRequiredView(o, R.id.setTargetWinCount, "field 'setTargetWinCount'");
+        setBoughtHolder.setServiceDays = (TextView)finder.findRequiredView(o, R.id.setServiceDays, "field 'setServiceDays'");
+        setBoughtHolder.setSingleAction = (Button)finder.findRequiredView(o, R.id.setSingleAction, "field 'setSingleAction'");
+        setBoughtHolder.setDoubleActionArea = (LinearLayout)finder.findRequiredView(o, R.id.setDoubleActionArea, "field 'setDoubleActionArea'");
+        setBoughtHolder.setContinueBook = (Button)finder.findRequiredView(o, R.id.setContinueBook, "field 'setContinueBook'");
+        setBoughtHolder.setApplyRefund = (Button)finder.findRequiredView(o, R.id.setApplyRefund, "field 'setApplyRefund'");
+        setBoughtHolder.setOrderCreateTime = (TextView)finder.findRequiredView(o, R.id.setOrderCreateTime, "field 'setOrderCreateTime'");
+        setBoughtHolder.setOrderId = (TextView)finder.findRequiredView(o, R.id.setOrderId, "field 'setOrderId'");
     }
     
     /**

@@ -4,6 +4,7 @@ import android.view.View;
 
 import butterknife.ButterKnife.Finder;
 import butterknife.internal.DebouncingOnClickListener;
+import com.welsanor.android.R;
 
 /**
  * Binds the share screen's views by resource id and wires each click, through a debouncing
@@ -14,7 +15,7 @@ public class ShareActivity$$ViewInjector {
     public static void inject(final Finder finder, final com.welsanor.android.ui.share.ShareActivity target, Object source) {
         View view;
         // The copy view is stored as copyButton and calls copyShareLink.
-        view = finder.findRequiredView(source, 2131492993, "field 'copyLayout' and method 'shareCopy'");
+        view = finder.findRequiredView(source, R.id.copyLayout, "field 'copyLayout' and method 'shareCopy'");
         target.copyButton = (android.widget.ImageView) view;
         view.setOnClickListener(
             new DebouncingOnClickListener() {
@@ -25,7 +26,7 @@ public class ShareActivity$$ViewInjector {
                     target.copyShareLink();
                 }
             });
-        view = finder.findRequiredView(source, 2131492990, "field 'wxLayout' and method 'shareToWx'");
+        view = finder.findRequiredView(source, R.id.wxLayout, "field 'wxLayout' and method 'shareToWx'");
         target.wxButton = (android.widget.ImageView) view;
         view.setOnClickListener(
             new DebouncingOnClickListener() {
@@ -36,7 +37,7 @@ public class ShareActivity$$ViewInjector {
                     target.shareToWxContact();
                 }
             });
-        view = finder.findRequiredView(source, 2131492991, "field 'wfLayout' and method 'shareToWf'");
+        view = finder.findRequiredView(source, R.id.wfLayout, "field 'wfLayout' and method 'shareToWf'");
         target.momentsButton = (android.widget.ImageView) view;
         view.setOnClickListener(
             new DebouncingOnClickListener() {
@@ -47,7 +48,7 @@ public class ShareActivity$$ViewInjector {
                     target.shareToMoments();
                 }
             });
-        view = finder.findRequiredView(source, 2131492992, "field 'sinaLayout' and method 'shareToSina'");
+        view = finder.findRequiredView(source, R.id.sinaLayout, "field 'sinaLayout' and method 'shareToSina'");
         target.sinaButton = (android.widget.ImageView) view;
         view.setOnClickListener(
             new DebouncingOnClickListener() {
@@ -58,11 +59,11 @@ public class ShareActivity$$ViewInjector {
                     target.shareToWeibo();
                 }
             });
-        view = finder.findRequiredView(source, 2131492989, "field 'mShareLayout'");
+        view = finder.findRequiredView(source, R.id.mShareLayout, "field 'mShareLayout'");
         target.shareLayout = (android.widget.LinearLayout) view;
         // The cancel button and the view bound next both close through handleBack, so closing
         // follows the rules in back().
-        view = finder.findRequiredView(source, 2131492997, "field 'cancelBtn' and method 'cancelShare'");
+        view = finder.findRequiredView(source, R.id.cancelBtn, "field 'cancelBtn' and method 'cancelShare'");
         target.cancelButton = (android.widget.Button) view;
         view.setOnClickListener(
             new DebouncingOnClickListener() {
@@ -73,9 +74,9 @@ public class ShareActivity$$ViewInjector {
                     target.handleBack();
                 }
             });
-        view = finder.findRequiredView(source, 2131492994, "field 'profileOpLl'");
+        view = finder.findRequiredView(source, R.id.profileOpLl, "field 'profileOpLl'");
         target.profileOpLayout = (android.widget.LinearLayout) view;
-        view = finder.findRequiredView(source, 2131492988, "method 'cancelShare'");
+        view = finder.findRequiredView(source, R.id.cancelShareView, "method 'cancelShare'");
         view.setOnClickListener(
             new DebouncingOnClickListener() {
                 @Override
@@ -86,7 +87,7 @@ public class ShareActivity$$ViewInjector {
                 }
             });
         // The report and block views are not stored in fields; they only receive listeners.
-        view = finder.findRequiredView(source, 2131492995, "method 'clickReport'");
+        view = finder.findRequiredView(source, R.id.clickReportView, "method 'clickReport'");
         view.setOnClickListener(
             new DebouncingOnClickListener() {
                 @Override
@@ -96,7 +97,7 @@ public class ShareActivity$$ViewInjector {
                     target.showReportDialog();
                 }
             });
-        view = finder.findRequiredView(source, 2131492996, "method 'clickBlack'");
+        view = finder.findRequiredView(source, R.id.clickBlackView, "method 'clickBlack'");
         view.setOnClickListener(
             new DebouncingOnClickListener() {
                 @Override
