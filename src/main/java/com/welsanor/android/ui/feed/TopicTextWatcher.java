@@ -8,7 +8,7 @@ import android.text.TextWatcher;
  * after text so that callbacks leaving the text unchanged are ignored.
  */
 class TopicTextWatcher implements TextWatcher {
-    private boolean mSkipChange;
+    private boolean mTrackChange;
 
     private String mPrevText;
     private int mChangeStart;
@@ -17,7 +17,7 @@ class TopicTextWatcher implements TextWatcher {
 
     TopicTextWatcher(FeedPublishActivity activity) {
         this.activity = activity;
-        mSkipChange = true;
+        mTrackChange = true;
     }
 
     @Override
@@ -28,10 +28,10 @@ class TopicTextWatcher implements TextWatcher {
 
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
-        if (!mSkipChange) return;
+        if (!mTrackChange) return;
 
         mCursorAfter = start + count;
-        mSkipChange = true;
+        mTrackChange = true;
     }
 
     @Override
@@ -45,9 +45,9 @@ class TopicTextWatcher implements TextWatcher {
         if (activity.mBetModel != null &&
                 mChangeStart > activity.mTopicStart && mChangeStart < activity.mTopicEnd) {
             activity.mBetModel = null;
-            mSkipChange = false;
+            mTrackChange = false;
             FeedUtils.setFeedText(activity.mFeedContentEt, activity.mContent, false);
-            mSkipChange = true;
+            mTrackChange = true;
 
             // mCursorAfter is the change start plus the inserted count. For example, typing one
             // character at 8 gives 9.
