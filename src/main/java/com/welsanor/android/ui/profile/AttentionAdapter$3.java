@@ -12,12 +12,10 @@ import com.welsanor.android.utils.volley.ApiRequestFactory;
 class AttentionAdapter$3 implements View.OnClickListener {
     final AttentionAdapter adapter;
     final AttentionResponse$AttentionItem item;
-    final int position;
 
-    AttentionAdapter$3(AttentionAdapter adapter, AttentionResponse$AttentionItem item, int position) {
+    AttentionAdapter$3(AttentionAdapter adapter, AttentionResponse$AttentionItem item) {
         this.adapter = adapter;
         this.item = item;
-        this.position = position;
     }
 
     @Override

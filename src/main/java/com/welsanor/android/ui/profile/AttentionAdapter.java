@@ -32,9 +32,9 @@ public class AttentionAdapter extends BaseAdapter {
 
 	/**
 	 * Listeners are set again on every bind because row views are recycled. Each listener captures
-	 * this row's item and position.
+	 * this row's item.
 	 */
-	private void bindItem(final int position, AttentionAdapter$AttentionHolder holder, final AttentionResponse$AttentionItem item) {
+	private void bindItem(AttentionAdapter$AttentionHolder holder, final AttentionResponse$AttentionItem item) {
 		Uri userHeadUri = item.user_logo == null ? null : Uri.parse(item.user_logo);
 		holder.headerView.setImageURI(userHeadUri);
 		// The badge is hidden for zero or negative counts, so a recycled view never shows an old
@@ -57,7 +57,7 @@ public class AttentionAdapter extends BaseAdapter {
             holder.itemLayout.setOnClickListener(new AttentionAdapter$1(this, item));
         }else {
             holder.headerView.setOnClickListener(new AttentionAdapter$2(this, item));
-            holder.actionButton.setOnClickListener(new AttentionAdapter$3(this, item, position));
+            holder.actionButton.setOnClickListener(new AttentionAdapter$3(this, item));
         }
 	}
 
@@ -102,7 +102,7 @@ public class AttentionAdapter extends BaseAdapter {
 		} else {
 			holder = (AttentionAdapter$AttentionHolder) convertView.getTag();
 		}
-		bindItem(position, holder, attentionItems.get(position));
+		bindItem(holder, attentionItems.get(position));
 		return convertView;
 	}
 
