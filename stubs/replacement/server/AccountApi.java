@@ -1,6 +1,6 @@
 /*
  * Replacement server (stand-in, see ApiServer): accounts. The RSA handshake (key pairs kept by
- * rkey; passwords arrive hex-encoded, encrypted with Cipher "RSA" = RSA/ECB/PKCS1Padding), sign-in
+ * rkey; passwords arrive hex-encoded, encrypted with RSA/ECB/PKCS1Padding), sign-in
  * by phone and password or by a third-party account (211 until that account is bound to a phone),
  * SMS codes it issues and checks (tests read them through lastCode), register, password change and
  * reset, profile, logout, upload tokens, push settings, blacklist and reports. A new account

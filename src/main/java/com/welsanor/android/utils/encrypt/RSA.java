@@ -97,7 +97,7 @@ public final class RSA {
      * @throws Exception
      */
     public static String encrypt(String plainText) throws Exception {
-        Cipher cipher = Cipher.getInstance("RSA");
+        Cipher cipher = Cipher.getInstance("RSA/ECB/PKCS1Padding");
         cipher.init(Cipher.ENCRYPT_MODE, buildPublicKey(n, e));
         return byteArrayToHexString(cipher.doFinal(plainText.getBytes()));
     }
