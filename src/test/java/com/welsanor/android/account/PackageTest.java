@@ -24,6 +24,7 @@ import com.welsanor.android.ui.set.SetApplyRefundFragment;
 import com.welsanor.android.utils.user.UserInfo;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
@@ -106,6 +107,10 @@ public class PackageTest extends SocialTest {
         Store.User bob = author("bob");
         Activity offer = otherSet(bob);
         assertEquals("20元", text(offer, R.id.mTvOtherCost));
+        offer.findViewById(R.id.mLlOtherSubcribe).performClick();
+        ShadowDialog.getLatestDialog().cancel();
+        idle();
+        assertEquals(null, started(offer));
         click(offer.findViewById(R.id.mLlOtherSubcribe));
         Store.Order o = server.store.orders.get(server.store.orders.size() - 1);
         assertEquals(me.userid, o.userid);
@@ -128,6 +133,19 @@ public class PackageTest extends SocialTest {
         assertEquals(View.VISIBLE, ended.findViewById(R.id.setDoubleActionArea).getVisibility());
         click(ended.findViewById(R.id.setApplyRefund));
         assertEquals("SetApplyRefundFragment", started(ended));
+    }
+
+    @Test
+    public void aCancelledRenewOpensNoOrder() throws Exception {
+        Store.User me = signIn("me");
+        Store.Order o = subscribe(me, author("bob"));
+        ProfileApi.paid(server.store, o.order_no);
+        o.ctime -= 86400000L;
+        Activity hub = open(PrivateSetFragment.class, null);
+        row(page(hub, 1), 0).findViewById(R.id.setContinueBook).performClick();
+        ShadowDialog.getLatestDialog().cancel();
+        idle();
+        assertEquals(null, started(hub));
     }
 
     @Test

@@ -165,7 +165,7 @@ public class OtherSetFragment extends BaseFragment {
 			@Override
 			public void onClick(View v) {
 				showLoading();
-				ApiRequestFactory.subscribePackage(mActivity, userId, String.valueOf(detail.id), SetSubcribeResponse.class, new ApiRequestListener() {
+				ApiRequestFactory.subscribePackage(OtherSetFragment.this, userId, String.valueOf(detail.id), SetSubcribeResponse.class, new ApiRequestListener() {
 					@Override
 					public void onResponse(Object response) {
 						onSubscribeLoaded((SetSubcribeResponse) response);

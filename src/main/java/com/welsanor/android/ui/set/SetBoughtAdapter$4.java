@@ -24,6 +24,6 @@ class SetBoughtAdapter$4 implements View.OnClickListener {
         // The dialog goes up before the request. It stays until the listener dismisses it or the
         // user cancels, which aborts the request.
         Methods.showDialog(this.adapter.mActivity, this.adapter.loadingDialog);
-        ApiRequestFactory.subscribePackage(this.adapter.mActivity, String.valueOf(this.data.user.userId), this.data.setId, SetSubcribeResponse.class, new SetBoughtAdapter$4$1(this));
+        ApiRequestFactory.subscribePackage(this.adapter, String.valueOf(this.data.user.userId), this.data.setId, SetSubcribeResponse.class, new SetBoughtAdapter$4$1(this));
     }
 }
