@@ -102,6 +102,19 @@ public class PackageTest extends SocialTest {
     }
 
     @Test
+    public void editKeepsTheTargetWinCount() {
+        Store.User me = signIn("me");
+        UserInfo.getInstance().setGrade(1);
+        post(me, "package/add_edit", "package_id", 0, "service_term", 7, "matches", 7, "target_win", 5, "fee", 20);
+        Activity hub = open(PrivateSetFragment.class, null);
+        click(page(hub, 0).getChildAt(0).findViewById(R.id.set_edit_button));
+        Activity edit = open(shadowOf(hub).getNextStartedActivity());
+        assertEquals("5", text(edit, R.id.set_target_win_count_text));
+        click(((ViewGroup) edit.findViewById(R.id.set_update_title_bar)).getChildAt(2));
+        assertEquals(5, PackageApi.packageOf(me.userid).get("target_win"));
+    }
+
+    @Test
     public void subscribeThenFollowMySubscriptionByStatus() throws Exception {
         Store.User me = signIn("me");
         Store.User bob = author("bob");

@@ -237,8 +237,8 @@ public class SetUpdateFragment extends BaseFragment {
             targetWinRate = data.getInt("target_win_rate");
             cost = data.getInt("cost");
             setId = data.getInt("set_id");
-            // Derived with integer math: limitCount 20 at rate 60 gives 1200 / 100 = 12.
-            targetWinCount = this.limitCount * targetWinRate / 100;
+            // The rate is a whole percent, so the count is rounded: limitCount 7 at rate 71 gives 5.
+            targetWinCount = Math.round(this.limitCount * targetWinRate / 100F);
             hasInitialValues = true;
         } else {
             hasInitialValues = false;
