@@ -14,6 +14,7 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TabHost;
 
+import com.obvitia.androidbase.lib.ui.base.TerminalActivity;
 import com.welsanor.android.R;
 import com.welsanor.android.receiver.CollectPushReceiver;
 import com.welsanor.android.ui.base.activity.ResizeActivity;
@@ -25,7 +26,9 @@ import com.welsanor.android.ui.message.MessageCenterListFragment;
 import com.welsanor.android.ui.message.PraiseMeListFragment;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import replacement.server.MessageApi;
@@ -123,6 +126,23 @@ public class MessageTest extends SocialTest {
         assertEquals(View.GONE, r.findViewById(R.id.message_praise_third_head).getVisibility());
         click(r.findViewById(R.id.praise_origin_feed_area));
         assertEquals("FeedDetailFragment", started(a));
+    }
+
+    @Test
+    public void aListStoppedWhileItLoadsIsFilledOnReturn() {
+        Store.User me = signIn("me");
+        MessageApi.praise(me.userid, other("bob"), 5, "my tip", "");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TerminalActivity.class)
+                .putExtra("arg_fragment_class_name", PraiseMeListFragment.class.getName());
+        ActivityController<TerminalActivity> c;
+        synchronized (server.store) {
+            c = Robolectric.buildActivity(TerminalActivity.class, intent).setup().pause().stop();
+        }
+        idle();
+        c.start().resume();
+        idle();
+        assertEquals(1, list(c.get()).getAdapter().getCount() - 2);
+        c.pause().stop().destroy();
     }
 
     @Test

@@ -41,10 +41,10 @@ public class BaseFragment extends Fragment {
     }
 
     @Override
-    public void onStop() {
-        super.onStop();
-        // Pending requests are dropped on stop so that their callbacks do not update a stopped
-        // fragment.
+    public void onDestroyView() {
+        super.onDestroyView();
+        // Pending requests are dropped with the view so that their callbacks do not update views
+        // that are gone. A stopped fragment keeps its view, so its replies still arrive.
         RequestManager.cancelAll(this);
     }
 }
