@@ -1,6 +1,8 @@
 package com.welsanor.android.profile;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,6 +11,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.welsanor.android.R;
 import com.welsanor.android.message.SocialTest;
@@ -112,6 +115,9 @@ public class ProfileTest extends SocialTest {
         a = open(PersonalProfileFragement.class, args);
         assertEquals("1", text(a, R.id.zan_count_tv));
         assertEquals(a.getString(R.string.unfollow_txt), text(a, R.id.follow_other_tv));
+        click(a.findViewById(R.id.follow_other_tv));
+        assertFalse(ProfileApi.isFollowing(me.userid, bob.userid));
+        assertNull(((TextView) a.findViewById(R.id.follow_other_tv)).getCompoundDrawables()[0]);
         click(a.findViewById(R.id.other_dynamic_tv));
         assertEquals("UserFeedListFragment", started(a));
         click(((ViewGroup) a.findViewById(R.id.userinfo_top_action_bar)).getChildAt(2));

@@ -435,7 +435,7 @@ public class PersonalProfileFragement extends BaseFragment implements ApiRequest
                             @Override
                             public void onResponse(Object response) {
                                 AppMethods.showToast(mActivity.getString(R.string.unattention_success_txt));
-                                followOtherTv.setCompoundDrawablesWithIntrinsicBounds(getResources().getDrawable(R.drawable.icon_follow_notallow), null, null, null);
+                                followOtherTv.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
                                 // Tells EventBus subscribers the new follow state for this userId.
                                 EventBus.getDefault().post(new AttentionEvent(userId, false));
                             }
